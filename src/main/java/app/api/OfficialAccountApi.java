@@ -1,0 +1,22 @@
+package app.api;
+
+import com.daldafen.module_business_quality.mvvm.response.AccountInfo;
+import com.daldafen.quality.modlue_net.response.CommonResponse;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import http.Field;
+import http.FormUrlEncoded;
+import http.Post;
+
+/**
+ * Form-encoded POST keyed only by the app package name.
+ */
+public interface OfficialAccountApi {
+
+    @Post("api/official/account")
+    @FormUrlEncoded
+    Object getOfficialAccounts(@Field("appPackageName") String appPackageName, Continuation<? super CommonResponse<List<AccountInfo>>> continuation);
+}

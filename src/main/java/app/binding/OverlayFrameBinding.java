@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * No lookup is done here; the caller passes both the root and the frame.
+ */
+public final class OverlayFrameBinding implements ViewBinding {
+  public final FrameLayout frame;
+
+  public final ConstraintLayout root;
+
+  public OverlayFrameBinding(ConstraintLayout root, FrameLayout frame) {
+    this.root = root;
+    this.frame = frame;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,43 @@
+package com.daldafen.module_business_base.fragment
+
+import android.text.TextUtils
+import com.daldafen.module_business_base.router.CardIntentFactory
+import com.daldafen.module_business_base.router.TaskIntentFactory
+import com.daldafen.module_business_base.util.AppConfigHolder
+import app.device.AppInfo
+import toast.ToastUtils
+
+/**
+ * Right button of the Oppo dialog. With no card link it opens the task screen; with one it opens
+ * the card screen.
+ */
+object OpenTaskOrCardAction : () -> Unit {
+    override fun invoke() {
+        if (TextUtils.isEmpty(AppConfigHolder.redPackageInfo?.oppoCardLinkUrl())) {
+            try {
+                // lazy(...).value runs the factory immediately, so each click builds a fresh
+                // intent.
+                lazy(TaskIntentFactory).value.apply {
+                    action = "com.daldafen.module_business_quality_task_v2_v2"
+                    addCategory("com.daldafen.module_business_quality_task_v2_v2")
+                }.also {
+                    AppInfo.getContext().startActivity(it)
+                }
+            } catch (e: Exception) {
+                ToastUtils.show("当前版本不支持，请升级到最新版")
+            }
+        } else {
+            // Each branch catches its own start failure and shows the same upgrade toast.
+            try {
+                lazy(CardIntentFactory).value.apply {
+                    action = "com.daldafen.module_business_quality_card_v2"
+                    addCategory("com.daldafen.module_business_quality_card_v2")
+                }.also {
+                    AppInfo.getContext().startActivity(it)
+                }
+            } catch (e: Exception) {
+                ToastUtils.show("当前版本不支持，请升级到最新版")
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.daldafen.module_business_base.util;
+
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+
+import functions.ZeroArgFunction;
+
+public final class DislikeCallback implements TTAdDislike.DislikeInteractionCallback {
+    public final ZeroArgFunction onDismiss;
+
+    public DislikeCallback(ZeroArgFunction zeroArgFunction) {
+        this.onDismiss = zeroArgFunction;
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    /**
+     * Only choosing a dislike reason triggers onDismiss; cancelling or showing the dislike dialog
+     * does nothing. onDismiss may be null.
+     */
+    @Override
+    public final void onSelected(int position, String value, boolean enforce) {
+        ZeroArgFunction zeroArgFunction = this.onDismiss;
+        if (zeroArgFunction != null) {
+            zeroArgFunction.invoke();
+        }
+    }
+
+    @Override
+    public final void onShow() {
+    }
+}

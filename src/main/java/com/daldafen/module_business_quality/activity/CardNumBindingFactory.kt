@@ -1,0 +1,65 @@
+package com.daldafen.module_business_quality.activity
+
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.CardNumBinding
+import bindingutil.ViewBindingUtils
+import com.daldafen.quality.module_base.widget.QingRanFontTextView
+import com.quatevel.monster.R
+
+// 绑定初始化
+internal class CardNumBindingFactory(private val activity: CardNumPurchaseActivity) : Function0<CardNumBinding> {
+
+    /**
+     * Inflates the layout without a parent, then looks up each required view in turn; the first
+     * one missing aborts with an exception.
+     */
+    override fun invoke(): CardNumBinding {
+        val view = activity.layoutInflater.inflate(R.layout.activity_cardnum_activite, null, false)
+        // 记录当前查找的视图 ID，用于缺失时的报错信息
+        var id = R.id.et_card_num_input
+        // Each lookup leaves the outer block on null, so id must be set before every lookup to
+        // name the view that was not found.
+        run outer@{
+            val etCardNumInput = ViewBindingUtils.findChildViewById(R.id.et_card_num_input, view) as AppCompatEditText? ?: return@outer
+            id = R.id.fl_ad_container
+            val flAdContainer = ViewBindingUtils.findChildViewById(R.id.fl_ad_container, view) as FrameLayout? ?: return@outer
+            id = R.id.iv_back
+            val ivBack = ViewBindingUtils.findChildViewById(R.id.iv_back, view) as AppCompatImageView? ?: return@outer
+            id = R.id.iv_discount
+            val ivDiscount = ViewBindingUtils.findChildViewById(R.id.iv_discount, view) as AppCompatImageView? ?: return@outer
+            id = R.id.iv_free_enter
+            val ivFreeEnter = ViewBindingUtils.findChildViewById(R.id.iv_free_enter, view) as AppCompatImageView? ?: return@outer
+            id = R.id.iv_logo
+            // Looked up only to make sure it exists; it is not passed to the binding.
+            ViewBindingUtils.findChildViewById(R.id.iv_logo, view) as AppCompatImageView? ?: return@outer
+            id = R.id.iv_shuimo
+            val ivShuimo = ViewBindingUtils.findChildViewById(R.id.iv_shuimo, view) as AppCompatImageView? ?: return@outer
+            id = R.id.t_ball
+            ViewBindingUtils.findChildViewById(R.id.t_ball, view) as AppCompatImageView? ?: return@outer
+            id = R.id.tv_activate
+            val tvActivate = ViewBindingUtils.findChildViewById(R.id.tv_activate, view) as AppCompatTextView? ?: return@outer
+            id = R.id.tv_free_name
+            val tvFreeName = ViewBindingUtils.findChildViewById(R.id.tv_free_name, view) as AppCompatTextView? ?: return@outer
+            id = R.id.tv_page_title
+            val tvPageTitle = ViewBindingUtils.findChildViewById(R.id.tv_page_title, view) as QingRanFontTextView? ?: return@outer
+            id = R.id.tv_purchase
+            val tvPurchase = ViewBindingUtils.findChildViewById(R.id.tv_purchase, view) as AppCompatTextView? ?: return@outer
+            id = R.id.tv_tips
+            val tvTips = ViewBindingUtils.findChildViewById(R.id.tv_tips, view) as AppCompatTextView? ?: return@outer
+            // The constructor takes the kept views in this exact order, after the root
+            // ConstraintLayout.
+            return CardNumBinding(
+                view as ConstraintLayout, etCardNumInput, flAdContainer, ivBack, ivDiscount, ivFreeEnter,
+                ivShuimo, tvActivate, tvFreeName, tvPageTitle, tvPurchase, tvTips
+            )
+        }
+        // Reached only when a lookup returned null; the message names the resource of the last id
+        // set.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

@@ -1,0 +1,26 @@
+package com.daldafen.module_business_quality.activity
+
+import android.view.View
+import com.daldafen.module_business_base.util.TtAdSdkManager
+import toast.ToastUtils
+
+/**
+ * Shows the toast, then requests an ad that prefers the native form.
+ */
+suspend fun CardNumPurchaseAdPromptSuspend(activity: CardNumPurchaseActivity) {
+
+    ToastUtils.show("开发不易~看个广告支持下吧😘")
+
+    TtAdSdkManager.loadNativeOrFullScreenAd(
+        onAdShow = NoOpAction,
+
+        activity = activity,
+        isItem = false,
+        onAdClose = CardNumPurchaseContainerUpdater(activity),
+        onAdDismiss = {
+            activity.binding.flAdContainer.removeAllViews()
+            activity.binding.flAdContainer.visibility = View.GONE
+        },
+        isPreferNative = true
+    )
+}

@@ -1,0 +1,16 @@
+package com.daldafen.module_business_quality.activity
+
+import com.daldafen.module_business_quality.mvvm.viewmodel.HeroViewModel
+import common.ViewModelLoader
+
+/**
+ * This lazy initializer gets HeroViewModel from a ViewModelLoader built on the given activity.
+ */
+class HeroDetailViewModelInit(private val activity: HeroDetailActivity): Function0<HeroViewModel> {
+    override fun invoke(): HeroViewModel {
+        val apply = ViewModelLoader(activity).get(HeroViewModel::class.java)
+        return apply
+    }
+
+
+}

@@ -1,0 +1,64 @@
+package com.daldafen.module_business_quality.activity
+
+import android.content.Intent
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.commit
+import bus.EventDispatcher
+import com.daldafen.module_business_base.activity.BaseActivity
+import com.daldafen.module_business_base.util.AppConfigHolder
+import com.daldafen.module_business_quality.fragment.RealProfessionAvatarFragment
+import com.quatevel.monster.R
+import app.binding.PanelFrameBinding
+import event.EventBean
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class RealProfessionAvatarActivity : BaseActivity() {
+    private val binding by lazy {
+        PanelFrameBinding.inflate(layoutInflater)
+    }
+
+    private val fragment by lazy {
+        RealProfessionAvatarFragment()
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    override fun getRootLayout(): ConstraintLayout {
+        return binding.root
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    override fun initView() {
+        // The isAdded check keeps the same fragment instance from being added twice into fl_root.
+        if (!fragment.isAdded) {
+            supportFragmentManager.commit {
+                add(R.id.fl_root, fragment)
+            }
+        }
+
+        if (AppConfigHolder.hasRealInStore()) {
+            GlobalScope.launch { }
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request code 11 is handled. Its result URI is null when no data comes back, and it
+        // is posted as an EventBean to EventDispatcher subscribers.
+        when (requestCode) {
+            11 -> {
+                val uri = data?.data
+                EventDispatcher.getDefault().post(EventBean(uri))
+            }
+        }
+    }
+
+}

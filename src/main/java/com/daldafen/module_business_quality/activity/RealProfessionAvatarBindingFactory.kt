@@ -1,0 +1,32 @@
+package com.daldafen.module_business_quality.activity
+
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.PanelFrameBinding
+import com.quatevel.monster.R
+import views.ViewLookup
+
+/** 创建 ViewBinding */
+class RealProfessionAvatarBindingFactory(
+    private val activity: RealProfessionAvatarActivity
+) : () -> PanelFrameBinding {
+    /**
+     * Inflates without a parent; the root must be a ConstraintLayout, otherwise the cast throws.
+     */
+    override fun invoke(): PanelFrameBinding {
+        val inflater = activity.layoutInflater
+        val root = inflater.inflate(R.layout.activity_real_p_avatar, null, false)
+        // id is set before each check, so the exception names the first missing view: ad container
+        // first, then fl_root.
+        var id = R.id.fl_ad_container
+        val flAdContainer = ViewLookup.findChild<FrameLayout>(R.id.fl_ad_container, root)
+        if (flAdContainer != null) {
+            id = R.id.fl_root
+            if (ViewLookup.findChild<FrameLayout>(R.id.fl_root, root) != null) {
+                return PanelFrameBinding(root as ConstraintLayout, flAdContainer)
+            }
+        }
+        val resourceName = root.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

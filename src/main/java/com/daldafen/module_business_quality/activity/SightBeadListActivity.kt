@@ -1,0 +1,42 @@
+package com.daldafen.module_business_quality.activity
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.SightBeadListBinding
+import com.daldafen.module_business_base.activity.BaseActivity
+import com.daldafen.module_business_base.util.AppConfigHolder
+import com.daldafen.module_business_quality.fragment.RealSightBeadFragment
+import com.quatevel.monster.R
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class  SightBeadListActivity: BaseActivity() {
+    private val sightBeadFragment: RealSightBeadFragment by lazy(RealSightBeadFragmentFactory)
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        // The isAdded check stops a repeated initView call from adding the same fragment instance
+        // twice, which the fragment manager rejects with an exception.
+        if(!sightBeadFragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.cl_root, sightBeadFragment)
+                .commit()
+        }
+        // The delayed coroutine starts only when the default config reports hasRealInStore().
+        val b = AppConfigHolder.defaultConfig.hasRealInStore()
+        if (b) {
+
+            GlobalScope.launch {
+                SightBeadDelayCoroutine(this@SightBeadListActivity)
+            }
+        }
+    }
+
+    override fun getRootLayout(): ConstraintLayout {
+        return this@SightBeadListActivity.viewBinding.root
+    }
+
+
+    val viewBinding: SightBeadListBinding by lazy(SightBeadListBindingInit(this))
+}

@@ -1,0 +1,10 @@
+package com.daldafen.module_business_quality.coin_center.fragment
+
+import toast.ToastUtils
+
+object TomorrowSignInAction2 : () -> Unit {
+    
+    override fun invoke() {
+        ToastUtils.show("明天继续签到哦")
+    }
+}

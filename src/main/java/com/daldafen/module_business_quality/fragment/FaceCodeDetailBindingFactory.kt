@@ -1,0 +1,66 @@
+package com.daldafen.module_business_quality.fragment
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager2.widget.ViewPager2
+
+import com.google.android.material.tabs.TabLayout
+import com.daldafen.quality.module_base.widget.QingRanFontTextView
+import com.quatevel.monster.R
+
+import app.binding.FaceCodeDetailBinding
+import views.ViewLookup
+
+/**
+ * Inflates the face code detail layout; back, tabs, title and pager are checked in that order, and
+ * the first missing one throws.
+ */
+class FaceCodeDetailBindingFactory(private val fragment: RealFaceCodeFragment) : Function0<FaceCodeDetailBinding> {
+    override fun invoke(): FaceCodeDetailBinding {
+        val view = fragment.getLayoutInflater().inflate(R.layout.fragment_face_code_detail, null, false)
+        val back = ViewLookup.findChildViewById(R.id.iv_back, view) as AppCompatImageView?
+        if (back != null) {
+            val tabs = ViewLookup.findChildViewById(R.id.tab_layout, view) as TabLayout?
+            if (tabs != null) {
+                // tv_page_title is required but only checked, not kept in the binding.
+                val title = ViewLookup.findChildViewById(R.id.tv_page_title, view) as QingRanFontTextView?
+                if (title != null) {
+                    val pager = ViewLookup.findChildViewById(R.id.viewpager_face_code, view) as ViewPager2?
+                    if (pager != null) {
+                        // The root must be a ConstraintLayout, or the cast throws.
+                        return FaceCodeDetailBinding(view as ConstraintLayout, back, tabs, pager)
+                    }
+                    else {
+                        val idx = R.id.viewpager_face_code
+                        // The message names the missing view by its full resource name.
+                        throw NullPointerException(
+                            "Missing required view with ID: ".concat(
+                            idx.let { view.getResources().getResourceName(it) }
+                        ))
+                    }
+                }
+                else {
+                    val idx = R.id.tv_page_title
+                    throw NullPointerException(
+                        "Missing required view with ID: ".concat(
+                        idx.let { view.getResources().getResourceName(it) }
+                    ))
+                }
+            }
+            else {
+                val idx = R.id.tab_layout
+                throw NullPointerException(
+                    "Missing required view with ID: ".concat(
+                    idx.let { view.getResources().getResourceName(it) }
+                ))
+            }
+        }
+        else {
+            val idx = R.id.iv_back
+            throw NullPointerException(
+                "Missing required view with ID: ".concat(
+                idx.let { view.getResources().getResourceName(it) }
+            ))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.daldafen.module_business_quality.fragment.v2_monster
+
+import java.math.BigDecimal
+import wallet.WalletManager
+import toast.ToastHelper
+import bus.EventDispatcher
+import event.RewardEvent
+
+class HomeRewardHandler(private val fragment: V2MonsterHomeFragment) : (String) -> Unit {
+    override fun invoke(amount: String) {
+        // Half of the reported amount is credited as the user's value
+        val userValue = BigDecimal(amount).divide(BigDecimal(2))
+        WalletManager.setUserValue(userValue)
+        ToastHelper.show(
+                "恭喜你已经获得" + WalletManager.getUserValue() +
+                        "元,点击下一步,继续提现"
+        )
+        fragment.launchBackgroundTask()
+        EventDispatcher.getDefault().post(RewardEvent())
+    }
+}

@@ -1,0 +1,23 @@
+package com.daldafen.module_business_quality.fragment.v2_monster
+
+import com.daldafen.module_business_xlx.VoiceAdLoader
+import manager.WalletManager
+
+internal class ShowAdAction(
+    private val fragment: V2MonsterHomeFragment,
+    private val adBlock: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        // User id and extra come from WalletManager on every call, so they reflect its state when
+        // the ad is requested.
+        VoiceAdLoader.loadVoiceAd2(
+            fragment.requireActivity(),
+            WalletManager.adUserId(),
+            WalletManager.adExtra(),
+            EmptyUnitAction,
+            EmptyIntHandler,
+            LoginUnlockLauncher(adBlock),
+            WithdrawResultHandler(fragment),
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.daldafen.module_business_quality.mvvm.viewmodel
+
+/**
+ * Invoking this has no effect, so it fits any () -> Unit parameter.
+ */
+class NoOpAction5 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package com.daldafen.module_business_quality.mvvm.viewmodel
+
+/**
+ * Does nothing when called; fits any slot that needs a () -> Unit.
+ */
+object NoOpActionTwo : () -> Unit {
+    override fun invoke() {
+
+    }
+}

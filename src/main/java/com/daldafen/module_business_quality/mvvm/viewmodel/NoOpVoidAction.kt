@@ -1,0 +1,6 @@
+package com.daldafen.module_business_quality.mvvm.viewmodel
+
+internal object NoOpVoidAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,99 @@
+package com.daldafen.module_business_quality.v2_task.fragment
+
+import adapter.TaskPicAdapter
+import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.FragmentTaskDetailBinding
+import app.device.AppInfo
+import com.daldafen.module_business_base.fragment.BaseFragment
+import com.daldafen.module_business_quality.mvvm.viewmodel.QualityViewModel
+import com.daldafen.module_business_quality.v2_task.V2TaskData
+import com.daldafen.module_business_quality.v2_task.viewmodel.V2TaskViewModel
+import t2.u_2
+
+class V2TaskFragment : BaseFragment() {
+
+
+    val taskViewModel by lazy {
+        u_2(this).l(V2TaskViewModel::class.java)
+    }
+
+    val qualityViewModel by lazy {
+        u_2(this).l(QualityViewModel::class.java)
+    }
+
+    /**
+     * Inflated once on first access, so initContentView and every later viewBinding read share the
+     * same views.
+     */
+    private val binding by lazy {
+        FragmentTaskDetailBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * The first access decides the value. If the fragment has no context then, null is cached and
+     * every adapter call is skipped.
+     */
+    val picAdapter by lazy {
+        context?.let { TaskPicAdapter(it) }
+    }
+
+    var currentTask: V2TaskData? = null
+
+    override fun initContentView(): ConstraintLayout {
+        return viewBinding.root;
+    }
+
+    override fun initArguments(bundle: Bundle?) {
+    }
+
+    override fun initViews() {
+        with(taskViewModel) {
+            val channel = AppInfo.getAppChannel()
+            val taskSecret = AppInfo.getTaskSecret()
+            launch(
+                { listTask(taskSecret, channel) },
+                { data ->
+                    taskListLiveData.value = data
+                },
+                error = { }
+            )
+        }
+        // Count is set before pop, so it includes the task now shown. Of 3 tasks, count is 3 and 2
+        // stay queued.
+        taskViewModel.taskListLiveData.observe(this) { stack ->
+            stack?.let {
+                picAdapter?.count = it.size
+                currentTask = it.pop()
+                picAdapter?.setData(currentTask?.listPicData, currentTask)
+            }
+        }
+    }
+
+    val viewBinding: FragmentTaskDetailBinding
+        get() = binding
+
+    companion object {
+        /**
+         * Used both as the zero flags for hiding the keyboard and as the first list position.
+         */
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun initData() {
+        // Mode 1 closes the page and mode 0 checks the answer.
+        viewBinding.ivBack.setOnClickListener(TaskClickListener(this, 1))
+        retrofit2.a_2.x(viewBinding.etInputAnswer)
+        retrofit2.a_2.x(viewBinding.tvTitle)
+        retrofit2.a_2.x(viewBinding.tvSubmitAnswer)
+        viewBinding.tvSubmitAnswer.setOnClickListener(
+            TaskClickListener(
+                this,
+                0
+            )
+        )
+        viewBinding.rlvPicList.layoutManager = LinearLayoutManager(getContext())
+        viewBinding.rlvPicList.adapter = picAdapter
+    }
+}

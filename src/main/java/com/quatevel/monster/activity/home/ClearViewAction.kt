@@ -1,0 +1,11 @@
+package com.quatevel.monster.activity.home
+
+import android.view.View
+
+class ClearViewAction(private val activity: HomeActivity) : Function0<Unit> {
+    override fun invoke() {
+        // Same cleanup as the null-view path in ViewAttachCallback.
+        activity.viewBinding.adContainer.removeAllViews()
+        activity.viewBinding.adContainer.visibility = View.GONE
+    }
+}

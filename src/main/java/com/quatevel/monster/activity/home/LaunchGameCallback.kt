@@ -1,0 +1,28 @@
+package com.quatevel.monster.activity.home
+
+/**
+ * 启动游戏的回调：根据选择决定启动的包名
+ */
+class LaunchGameCallback(private val activity: HomeActivity) : (Boolean?) -> Unit {
+    override fun invoke(isBig: Boolean?) {
+        // A null choice counts as false. With the constant checks, true launches
+        // com.tencent.tmgp.pubgmhd and anything else launches com.tencent.ig.
+        when (isBig == true) {
+            true -> {
+                var str = "com.tencent.ig"
+                if (false != true) {
+                    str = "com.tencent.tmgp.pubgmhd"
+                }
+                TypeExt.launchApp(activity, str, null)
+            }
+
+            false -> {
+                var str = "com.tencent.ig"
+                if (true != true) {
+                    str = "com.tencent.tmgp.pubgmhd"
+                }
+                TypeExt.launchApp(activity, str, null)
+            }
+        }
+    }
+}

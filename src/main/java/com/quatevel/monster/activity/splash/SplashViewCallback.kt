@@ -1,0 +1,40 @@
+package com.quatevel.monster.activity.splash
+
+import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class SplashViewCallback(
+    private val activity: SplashActivity
+) : (View?) -> Unit {
+    /**
+     * Shows the ad view, or hides and empties the container when there is none.
+     */
+    override fun invoke(view: View?) {
+        if (view != null) {
+            activity.getBinding().splashContainer.visibility = View.VISIBLE
+            // The ad view is attached a little later, after the container is shown
+            activity.getBinding().splashContainer.postDelayed({
+                addViewToContainer(activity, view)
+            }, 200L)
+        } else {
+            activity.getBinding().splashContainer.removeAllViews()
+            activity.getBinding().splashContainer.visibility = View.GONE
+        }
+        // Navigation is scheduled in both cases and fires after splashTimeout.
+        GlobalScope.launch(Dispatchers.Default) {
+            DelayedNavigateToMainAfterDelay(activity).invoke()
+        }
+    }
+
+    private companion object {
+        /**
+         * Clearing first means repeated calls leave exactly one view.
+         */
+        fun addViewToContainer(activity: SplashActivity, view: View) {
+            activity.getBinding().splashContainer.removeAllViews()
+            activity.getBinding().splashContainer.addView(view)
+        }
+    }
+}

@@ -1,0 +1,67 @@
+/*
+ * Receives a loaded Bitmap and hands it to SaveBitmapCoroutine, which is started with a context
+ * assembled inside h. If building or starting that block throws, a save-failed toast is shown; the
+ * error path c shows a download-failed toast instead.
+ */
+package com.quatevel.qualitymonster.home.fragment;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import e2.f_2;
+
+import o5.b1_2;
+import o5.c0_2;
+import o5.k0_2;
+import o5.r_2;
+import o5.v0_2;
+import o5.v_2;
+
+import ToastUtils.ToastUtil;
+
+import x4.e_2;
+import x4.h_2;
+
+public final class BitmapSaveTarget extends f_2<Bitmap> {
+    public final Context context;
+
+    public BitmapSaveTarget(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void h(Object o) {
+        // The cast sits outside the try, so a non-Bitmap argument throws instead of showing the
+        // failure toast.
+        Bitmap bitmap = (Bitmap) o;
+        try {
+            // 在协程中保存图片
+            SaveBitmapCoroutine block = new SaveBitmapCoroutine(bitmap, context, null);
+            x4.f_2 emptyContext = h_2.INSTANCE;
+            v_2 start = v_2.DEFAULT;
+            boolean debug = r_2.a;
+            x4.f_2 coroutineContext = emptyContext.plus(emptyContext);
+            k0_2 defaultDispatcher = c0_2.a;
+            // c0_2.a is added only when the context is not already that object and has no element
+            // under the e_2.a_2.a key.
+            if (coroutineContext != defaultDispatcher && coroutineContext.get(e_2.a_2.a) == null) {
+                coroutineContext = coroutineContext.plus(defaultDispatcher);
+            }
+            b1_2 coroutine;
+            if (start.isLazy()) {
+                coroutine = new v0_2(coroutineContext, block);
+            } else {
+                coroutine = new b1_2(coroutineContext, true);
+            }
+            start.invoke(block, coroutine, coroutine);
+        } catch (Exception e) {
+            ToastUtil.showToast("海报保存失败");
+        }
+    }
+
+    @Override
+    public final void c(Drawable errorDrawable) {
+        ToastUtil.showToast("下载失败,请稍后重试");
+    }
+}

@@ -9,7 +9,7 @@ import com.daldafen.module_business_quality.wallpaper.fragment.OpenFullImageHand
 import com.daldafen.module_business_quality.wallpaper.fragment.WallpaperItemClickHandler
 import com.daldafen.module_business_quality.wallpaper.mvvm.response.BlogInfo
 import com.quatevel.monster.R
-import viewholder.BaseViewHolder
+import base.BaseViewHolder
 
 class BlogAdapter(
     onPreviewClick: WallpaperItemClickHandler,
@@ -20,7 +20,7 @@ class BlogAdapter(
      */
     val onPreviewClick: (BlogInfo) -> Unit = onPreviewClick
     val onSaveClick: (BlogInfo) -> Unit = onSaveClick
-    private val items by lazy(EmptyBlogListProvider)
+    val items by lazy(EmptyBlogListProvider)
     override fun getItemCount(): Int = items.size
 
     /**

@@ -1,7 +1,8 @@
 package viewmodel
 
 import android.app.Application
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
+import com.daldafen.module_business_quality.ikun.mvvm.response.IKunTypeInfo
 import com.daldafen.quality.modlue_net.mvvm.BaseRepository
 import com.daldafen.quality.modlue_net.mvvm.BaseViewModel
 import repository.AppRepository
@@ -9,7 +10,7 @@ import repository.AppRepository
 class AppViewModel(application: Application) : BaseViewModel(application) {
 
     @JvmField
-    val lazyStore = lazy { d0_2() }
+    val lazyStore = lazy { MutableLiveData<List<IKunTypeInfo>>() }
 
     override fun createState(): BaseRepository = AppRepository()
 }

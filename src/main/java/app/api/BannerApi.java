@@ -7,16 +7,16 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import http.Field;
-import http.FormUrlEncoded;
-import http.Post;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * hasInAppStore and version are typed as String, so callers format them before sending.
  */
 public interface BannerApi {
 
-    @Post("v2/api/getBanner")
+    @POST("v2/api/getBanner")
     @FormUrlEncoded
     Object getBanners(@Field("channelNumber") String channelNumber, @Field("appPackageName") String appPackageName, @Field("hasInAppStore") String hasInAppStore, @Field("version") String version, Continuation<? super CommonResponse<List<QualityBannerInfo>>> continuation);
 }

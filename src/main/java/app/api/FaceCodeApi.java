@@ -7,12 +7,12 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import http.Post;
+import retrofit2.http.POST;
 
 /**
  * A POST with no fields; the whole list comes back in one response.
  */
 public interface FaceCodeApi {
-    @Post("faceCode/queryAll")
+    @POST("faceCode/queryAll")
     Object getFaceCodes(Continuation<? super CommonResponse<List<FaceCodeInfo>>> continuation);
 }

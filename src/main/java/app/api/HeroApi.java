@@ -8,8 +8,8 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import http.Get;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * A trailing Continuation makes each method a Kotlin suspend function; the Object return holds the
@@ -17,16 +17,16 @@ import http.Query;
  */
 public interface HeroApi {
 
-    @Get("hero/herolist.json")
+    @GET("hero/herolist.json")
     Object getHeroListJson(Continuation<? super CommonResponse<List<HeroInfo>>> continuation);
 
-    @Get("api_herolist.php")
+    @GET("api_herolist.php")
     Object getHeroListFromApi(Continuation<? super CommonResponse<List<HeroInfo>>> continuation);
 
     /**
      * hero and type are sent as URL query parameters.
      */
-    @Get("api_select.php")
+    @GET("api_select.php")
     Object getCombatInfo(@Query("hero") String hero, @Query("type") String type, Continuation<? super CommonResponse<HeroCombatInfo>> continuation);
 
 }

@@ -7,16 +7,16 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import http.Field;
-import http.FormUrlEncoded;
-import http.Post;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Form-encoded POST keyed only by the app package name.
  */
 public interface OfficialAccountApi {
 
-    @Post("api/official/account")
+    @POST("api/official/account")
     @FormUrlEncoded
     Object getOfficialAccounts(@Field("appPackageName") String appPackageName, Continuation<? super CommonResponse<List<AccountInfo>>> continuation);
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import com.daldafen.quality.module_image.intensify.IntensifyImageView;
 import com.quatevel.monster.R;
 
-import ui.ViewFinder;
 
 /**
  * Binding for the full-image screen; only the image and the back icon are kept.
@@ -45,13 +46,13 @@ public final class IntensifyImageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.intensify_image;
-            IntensifyImageView intensifyImage = (IntensifyImageView) ViewFinder.findChild(id, view);
+            IntensifyImageView intensifyImage = (IntensifyImageView) ViewBindings.findChildViewById(view, id);
             if (intensifyImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            AppCompatImageView backIcon = (AppCompatImageView) ViewFinder.findChild(id, view);
+            AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (backIcon == null) {
                 break missingId;
             }
@@ -59,13 +60,13 @@ public final class IntensifyImageBinding implements ViewBinding {
             // Removing either title view from the layout makes inflate throw, even though the
             // binding stores neither.
             id = R.id.tv_page_title;
-            AppCompatTextView pageTitle = (AppCompatTextView) ViewFinder.findChild(id, view);
+            AppCompatTextView pageTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (pageTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_page_title_sub;
-            AppCompatTextView pageTitleSub = (AppCompatTextView) ViewFinder.findChild(id, view);
+            AppCompatTextView pageTitleSub = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (pageTitleSub == null) {
                 break missingId;
             }

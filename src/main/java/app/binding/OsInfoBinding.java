@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,7 +13,6 @@ import com.daldafen.quality.module_base.widget.DingFontTextView;
 import com.daldafen.quality.module_base.widget.QingRanFontTextView;
 import com.quatevel.monster.R;
 
-import ui.ViewFinder;
 
 /**
  * Shared by two layouts. The four View fields hold different widget types depending on which
@@ -101,61 +102,61 @@ public final class OsInfoBinding implements ViewBinding {
         // view that failed.
         missingId: {
             id = R.id.iv_os_logo;
-            AppCompatImageView osLogo = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+            AppCompatImageView osLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (osLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_qq_or_wx;
-            AppCompatImageView qqOrWxLogo = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+            AppCompatImageView qqOrWxLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (qqOrWxLogo == null) {
                 break missingId;
             }
 
             id = R.id.tv_city;
-            QingRanFontTextView cityText = (QingRanFontTextView) ViewFinder.findChild(id, rootView);
+            QingRanFontTextView cityText = (QingRanFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (cityText == null) {
                 break missingId;
             }
 
             id = R.id.tv_city_value;
-            DingFontTextView cityValue = (DingFontTextView) ViewFinder.findChild(id, rootView);
+            DingFontTextView cityValue = (DingFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (cityValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_country_value;
-            DingFontTextView countryValue = (DingFontTextView) ViewFinder.findChild(id, rootView);
+            DingFontTextView countryValue = (DingFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (countryValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_province;
-            QingRanFontTextView provinceText = (QingRanFontTextView) ViewFinder.findChild(id, rootView);
+            QingRanFontTextView provinceText = (QingRanFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (provinceText == null) {
                 break missingId;
             }
 
             id = R.id.tv_province_value;
-            DingFontTextView provinceValue = (DingFontTextView) ViewFinder.findChild(id, rootView);
+            DingFontTextView provinceValue = (DingFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (provinceValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_update_time;
-            QingRanFontTextView updateTimeText = (QingRanFontTextView) ViewFinder.findChild(id, rootView);
+            QingRanFontTextView updateTimeText = (QingRanFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (updateTimeText == null) {
                 break missingId;
             }
 
             id = R.id.tv_xiancheng;
-            QingRanFontTextView xianchengText = (QingRanFontTextView) ViewFinder.findChild(id, rootView);
+            QingRanFontTextView xianchengText = (QingRanFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (xianchengText == null) {
                 break missingId;
             }
 
             id = R.id.tv_xiancheng_value;
-            DingFontTextView xianchengValue = (DingFontTextView) ViewFinder.findChild(id, rootView);
+            DingFontTextView xianchengValue = (DingFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (xianchengValue == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,7 +13,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.daldafen.quality.module_base.widget.QingRanFontTextView;
 import com.quatevel.monster.R;
 
-import ui.ViewFinder;
 
 /**
  * Shared by three layouts. The three View fields hold different widget types depending on which
@@ -82,25 +83,25 @@ public final class SettingItemBinding implements ViewBinding {
     // A failed lookup breaks out with id still naming that view.
     missingId: {
       id = R.id.iv_right_arrow;
-      AppCompatImageView ivRightArrow = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      AppCompatImageView ivRightArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.swich_re;
-      SwitchCompat swichRe = (SwitchCompat) ViewFinder.findChild(id, rootView);
+      SwitchCompat swichRe = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (swichRe == null) {
         break missingId;
       }
 
       id = R.id.tv_setting_name;
-      QingRanFontTextView tvSettingName = (QingRanFontTextView) ViewFinder.findChild(id, rootView);
+      QingRanFontTextView tvSettingName = (QingRanFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettingName == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewFinder.findChild(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
@@ -121,25 +122,25 @@ public final class SettingItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_profile_icon;
-      AppCompatImageView ivProfileIcon = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      AppCompatImageView ivProfileIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfileIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_profile_icon_ball;
-      AppCompatImageView ivProfileIconBall = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      AppCompatImageView ivProfileIconBall = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfileIconBall == null) {
         break missingId;
       }
 
       id = R.id.iv_right_arrow;
-      AppCompatImageView ivRightArrow = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      AppCompatImageView ivRightArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_title;
-      QingRanFontTextView tvProfileTitle = (QingRanFontTextView) ViewFinder.findChild(id, rootView);
+      QingRanFontTextView tvProfileTitle = (QingRanFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileTitle == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.daldafen.quality.module_base.widget.QingRanFontTextView;
 import com.quatevel.monster.R;
 
-import ui.ViewFinder;
 
 /**
  * Binding for one shot bead item; seven of the nine checked views are stored.
@@ -63,55 +64,55 @@ public final class ShotBeadBinding implements ViewBinding {
             // The ball icon, the use-bead icon and the line are checked but not stored; removing
             // any of them from the layout still makes inflate throw.
             id = R.id.iv_ball;
-            AppCompatImageView shotStyleBallIcon = (AppCompatImageView) ViewFinder.findChild(id, view);
+            AppCompatImageView shotStyleBallIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (shotStyleBallIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_duanwei;
-            AppCompatImageView duanweiIcon = (AppCompatImageView) ViewFinder.findChild(id, view);
+            AppCompatImageView duanweiIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (duanweiIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_shot_style;
-            AppCompatImageView shotStyleIcon = (AppCompatImageView) ViewFinder.findChild(id, view);
+            AppCompatImageView shotStyleIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (shotStyleIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_shot_style_hero;
-            ShapeableImageView shotStyleHeroImage = (ShapeableImageView) ViewFinder.findChild(id, view);
+            ShapeableImageView shotStyleHeroImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (shotStyleHeroImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_use_bead;
-            AppCompatImageView useBeadIcon = (AppCompatImageView) ViewFinder.findChild(id, view);
+            AppCompatImageView useBeadIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (useBeadIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_bead_desc;
-            QingRanFontTextView beadDescText = (QingRanFontTextView) ViewFinder.findChild(id, view);
+            QingRanFontTextView beadDescText = (QingRanFontTextView) ViewBindings.findChildViewById(view, id);
             if (beadDescText == null) {
                 break missingId;
             }
 
             id = R.id.tv_bead_name;
-            QingRanFontTextView beadNameText = (QingRanFontTextView) ViewFinder.findChild(id, view);
+            QingRanFontTextView beadNameText = (QingRanFontTextView) ViewBindings.findChildViewById(view, id);
             if (beadNameText == null) {
                 break missingId;
             }
 
             id = R.id.tv_use_bead;
-            QingRanFontTextView useBeadText = (QingRanFontTextView) ViewFinder.findChild(id, view);
+            QingRanFontTextView useBeadText = (QingRanFontTextView) ViewBindings.findChildViewById(view, id);
             if (useBeadText == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = ViewFinder.findChild(id, view);
+            View viewLine = ViewBindings.findChildViewById(view, id);
             if (viewLine == null) {
                 break missingId;
             }

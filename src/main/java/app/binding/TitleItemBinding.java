@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import com.daldafen.quality.module_base.widget.QingRanFontTextView;
 import com.quatevel.monster.R;
 
-import ui.ViewFinder;
 
 /**
  * Two title layouts share this binding: variant 0 comes from inflateFunctionTitle and variant 1
@@ -42,7 +43,7 @@ public final class TitleItemBinding implements ViewBinding {
   public static TitleItemBinding inflateFunctionTitle(LayoutInflater inflater, ViewGroup parent) {
     View root = inflater.inflate(R.layout.quality_function_item_type_normal_title, parent, false);
     int id = R.id.tv_title;
-    QingRanFontTextView tvTitle = (QingRanFontTextView) ViewFinder.findChild(id, root);
+    QingRanFontTextView tvTitle = (QingRanFontTextView) ViewBindings.findChildViewById(root, id);
     if (tvTitle == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -57,7 +58,7 @@ public final class TitleItemBinding implements ViewBinding {
   public static TitleItemBinding inflateTitle(LayoutInflater inflater, ViewGroup parent) {
     View root = inflater.inflate(R.layout.quality_item_type_normal_title, parent, false);
     int id = R.id.tv_title;
-    QingRanFontTextView tvTitle = (QingRanFontTextView) ViewFinder.findChild(id, root);
+    QingRanFontTextView tvTitle = (QingRanFontTextView) ViewBindings.findChildViewById(root, id);
     if (tvTitle == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,6 +18,8 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import kotlin.math.roundToInt
 
+object AppInfo {
+
 private val handler = Handler(Looper.getMainLooper())
 
 val monsterNames = arrayListOf<String>(
@@ -52,13 +54,13 @@ val monsterNames = arrayListOf<String>(
 val defaultNames = arrayListOf<String>(
     ""
 )
-val spareList = arrayListOf<String>()
+val spareList = arrayListOf<android.app.Activity>()
 
 /**
  * A missing or empty TASK_SECRET entry gives the fixed fallback. So does any lookup failure,
  * including absent meta-data.
  */
-fun getTaskSecret(): String {
+@JvmStatic fun getTaskSecret(): String {
     return try {
         val packageManager = context.packageManager
         val packageName = context.packageName
@@ -78,7 +80,15 @@ fun getTaskSecret(): String {
     }
 }
 
-fun getAppChannel(): String? {
+/**
+ * The business API's address, from the manifest's BASE_URL meta-data.
+ */
+@JvmStatic fun getBaseUrl(): String {
+    val applicationInfo = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+    return applicationInfo.metaData.getString("BASE_URL") ?: ""
+}
+
+@JvmStatic fun getAppChannel(): String? {
     return try {
         val packageManager = context.packageManager
         val packageName = context.packageName
@@ -101,15 +111,15 @@ fun getAppChannel(): String? {
  */
 private val prefsLazy = lazy(SharedPrefsProvider)
 
-val prefs: SharedPreferences?
+@JvmStatic val prefs: SharedPreferences?
     get() = prefsLazy.value
 
 internal const val key_for_device_id = "key_for_device_id"
 
-var deviceId: String? = null
+private var deviceId: String? = null
 
 @SuppressLint("MissingPermission", "HardwareIds")
-fun getDeviceId(): String? {
+@JvmStatic fun getDeviceId(): String? {
     // A value already stored in prefs wins. A device lookup happens only when it is missing or
     // empty.
     deviceId = prefs?.getString(key_for_device_id, "")
@@ -131,41 +141,41 @@ fun getDeviceId(): String? {
 }
 
 @SuppressLint("HardwareIds")
-fun getAndroidId(): String {
+@JvmStatic fun getAndroidId(): String {
     return Settings.System.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 }
 
 /**
  * Converts dp to pixels using the display density, e.g. 16f at density 2.0 gives 32.
  */
-fun Float.dp2px(): Int {
+@JvmStatic fun Float.dp2px(): Int {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         this, context.resources.displayMetrics
     ).roundToInt()
 }
 
-fun getScreenWidth(): Int {
+@JvmStatic fun getScreenWidth(): Int {
     val dm = context.resources.displayMetrics
     return dm.widthPixels
 }
 
-fun getScreenSize() : String {
+@JvmStatic fun getScreenSize() : String {
     // Formatted as "width * height", e.g. "1080 * 2340".
     return getDisplayMetrics().widthPixels.toString() + " * " + getDisplayMetrics().heightPixels.toString()
 }
 
-fun getDisplayMetrics() : DisplayMetrics {
+@JvmStatic fun getDisplayMetrics() : DisplayMetrics {
     return context.resources.displayMetrics
 }
 
-fun getVersionName(): String {
+@JvmStatic fun getVersionName(): String {
     val packageManager = context.packageManager
     val packageName = context.packageName
     return packageManager.getPackageInfo(packageName,0).versionName
 }
 
-fun getVersionCode(): String {
+@JvmStatic fun getVersionCode(): String {
     val packageManager = context.packageManager
     val packageName = context.packageName
     // longVersionCode exists from API 28. Older releases only offer the int versionCode.
@@ -176,7 +186,7 @@ fun getVersionCode(): String {
     }
 }
 
-fun getPackageName(): String {
+@JvmStatic fun getPackageName(): String {
     return try {
         // Catches the case where context has not been assigned yet and returns the fixed name.
         context.packageName
@@ -188,9 +198,9 @@ fun getPackageName(): String {
 /**
  * The match is exact and case-sensitive.
  */
-fun isOppo() = "oppo" == getAppChannel()
+@JvmStatic fun isOppo() = "oppo" == getAppChannel()
 
-fun getProcessName(pid: Int): String {
+@JvmStatic fun getProcessName(pid: Int): String {
     val am =
         context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
     var processName = ""
@@ -206,7 +216,7 @@ fun getProcessName(pid: Int): String {
     return processName
 }
 
-fun getAppName(): String {
+@JvmStatic fun getAppName(): String {
     return try {
         val packageManager = context.packageManager
         val packageName = context.packageName
@@ -223,7 +233,7 @@ fun getAppName(): String {
     }
 }
 
-fun getPersonalAppName(): String {
+@JvmStatic fun getPersonalAppName(): String {
     return try {
         val packageManager = context.packageManager
         val packageName = context.packageName
@@ -242,7 +252,7 @@ fun getPersonalAppName(): String {
 
 
 @ColorInt
-fun getColor(@ColorRes color: Int): Int {
+@JvmStatic fun getColor(@ColorRes color: Int): Int {
     return context.resources.getColor(color)
 }
 
@@ -250,4 +260,7 @@ fun getColor(@ColorRes color: Int): Int {
  * Must be assigned before any function in this file runs. Otherwise access throws
  * UninitializedPropertyAccessException.
  */
-lateinit var context: Application
+@JvmStatic lateinit var context: Application
+
+@JvmName("context") fun getContext(): Application = context
+}

@@ -8,6 +8,6 @@ import android.content.SharedPreferences
  */
 object SharedPrefsProvider : () -> SharedPreferences? {
     override fun invoke(): SharedPreferences? {
-        return context.applicationContext?.getSharedPreferences("monster_pro", Context.MODE_PRIVATE)
+        return AppInfo.context.applicationContext?.getSharedPreferences("monster_pro", Context.MODE_PRIVATE)
     }
 }

@@ -7,14 +7,16 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import http.Field;
-import http.Post;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Both filters are sent as String fields; the response is a list of MushroomDetail.
  */
 public interface MushroomApi {
-    @Post("mushroom/task_query")
+    @POST("mushroom/task_query")
+    @FormUrlEncoded
     Object getMushroomTasks(
             @Field("sdkUserId") String sdkUserId,
             @Field("taskDataReviewStatus") String taskDataReviewStatus,

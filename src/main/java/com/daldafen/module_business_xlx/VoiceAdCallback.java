@@ -2,20 +2,20 @@ package com.daldafen.module_business_xlx;
 
 import com.meltara.speech.voicereadsdk.entrance.VoiceAdListener;
 
-import function.OneArgFunction;
-import function.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Constructor argument order is error, reward, show, close, which differs from the field order.
  * Callers must match it.
  */
 public final class VoiceAdCallback implements VoiceAdListener {
-    public final ZeroArgFunction showCallback;
-    public final OneArgFunction errorCallback;
-    public final ZeroArgFunction closeCallback;
-    public final OneArgFunction rewardCallback;
+    public final Function0 showCallback;
+    public final Function1 errorCallback;
+    public final Function0 closeCallback;
+    public final Function1 rewardCallback;
 
-    public VoiceAdCallback(OneArgFunction errorFunction, OneArgFunction rewardFunction, ZeroArgFunction showFunction, ZeroArgFunction closeFunction) {
+    public VoiceAdCallback(Function1 errorFunction, Function1 rewardFunction, Function0 showFunction, Function0 closeFunction) {
         this.showCallback = showFunction;
         this.errorCallback = errorFunction;
         this.closeCallback = closeFunction;
@@ -24,7 +24,7 @@ public final class VoiceAdCallback implements VoiceAdListener {
 
     @Override
     public final void onAdClose() {
-        ZeroArgFunction function = closeCallback;
+        Function0 function = closeCallback;
         if (function != null) {
             function.invoke();
         }
@@ -32,7 +32,7 @@ public final class VoiceAdCallback implements VoiceAdListener {
 
     @Override
     public final void onAdError(int errorCode) {
-        OneArgFunction function = errorCallback;
+        Function1 function = errorCallback;
         if (function != null) {
             function.invoke(errorCode);
         }
@@ -40,7 +40,7 @@ public final class VoiceAdCallback implements VoiceAdListener {
 
     @Override
     public final void onAdShow() {
-        ZeroArgFunction function = showCallback;
+        Function0 function = showCallback;
         if (function != null) {
             function.invoke();
         }
@@ -48,7 +48,7 @@ public final class VoiceAdCallback implements VoiceAdListener {
 
     @Override
     public final void onRewardVerify(final String str, final String str2, final String str3) {
-        OneArgFunction function = rewardCallback;
+        Function1 function = rewardCallback;
         if (function != null) {
             function.invoke(str3);
         }

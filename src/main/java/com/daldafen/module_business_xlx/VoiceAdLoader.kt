@@ -19,7 +19,7 @@ abstract class VoiceAdLoader {
          * @param onAdError function    广告加载失败
          * @param onAdShow function     广告开始展示
          * @param onAdClose function    广告关闭
-         * @param onRewardVerify function 广告奖励回调
+         * @param onRewardVerify function 广告奖励回调, with the reward amount as text
          */
         fun loadVoiceAd2(
             context: Context?,
@@ -28,7 +28,7 @@ abstract class VoiceAdLoader {
             onAdShow: (() -> Unit)?,
             onAdError: ((code: Int) -> Unit)?,
             onAdClose: (() -> Unit)?,
-            onRewardVerify: ((code: Int) -> Unit)?
+            onRewardVerify: ((amount: String) -> Unit)?
         ) {
             // 广告加载失败回调
             val onLoadAdError: (msg: String) -> Unit? = {

@@ -7,7 +7,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import app.binding.SubPanelBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import t3.e0_2
+import androidx.viewbinding.ViewBindings
 
 class MainActivity : AppCompatActivity() {
 
@@ -20,7 +20,7 @@ class MainActivity : AppCompatActivity() {
         // nav fails fast, with its resource name in the message.
         val rootView = layoutInflater.inflate(R.layout.activity_main, null, false)
         val container = rootView as ConstraintLayout
-        val bottomNav = e0_2.Q(R.id.nav_view, rootView) as BottomNavigationView?
+        val bottomNav = ViewBindings.findChildViewById<android.view.View>(rootView, R.id.nav_view) as BottomNavigationView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.nav_view)
             )

@@ -30,7 +30,7 @@ import java.util.Collections
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import toast.ToastUtils
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -85,6 +85,30 @@ abstract class BaseActivity : AppCompatActivity() {
             interpolator = LinearInterpolator()
             if (clock == true) repeatCount = ObjectAnimator.INFINITE
         }.start()
+    }
+
+    /**
+     * 心跳动画
+     * @param isInfinity 是否无限循环
+     * @param duration   动画持续时间
+     */
+    fun startPulseAnimation(view: View, isInfinity: Boolean? = false, duration: Long? = 300L) {
+        ObjectAnimator.ofPropertyValuesHolder(
+            view,
+            PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0.8f, 1f),
+            PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0.8f, 1f)
+        ).apply {
+            this.duration = duration ?: 300L
+            interpolator = LinearInterpolator()
+            if (isInfinity == true) repeatCount = ObjectAnimator.INFINITE
+        }.start()
+    }
+
+    /**
+     * 吐司
+     */
+    fun toast(msg: CharSequence?) {
+        ToastUtils.show(msg)
     }
 
     /**
@@ -211,12 +235,12 @@ abstract class BaseActivity : AppCompatActivity() {
                 }
                 ConfirmDialog(
                     activity,
-                    content = content,
-                    startTitle = startTitle,
-                    endTitle = endTitle,
-                    immediatelyDismiss = false,
-                    startCallback = OppoQualityTaskLauncher,
-                    endCallback = QualityEntryLauncher,
+                    message = content,
+                    leftButtonText = startTitle,
+                    rightButtonText = endTitle,
+                    showExtraButton = false,
+                    leftAction = OppoQualityTaskLauncher,
+                    rightAction = QualityEntryLauncher,
                     null
                 ).show()
             } else {
@@ -237,12 +261,12 @@ abstract class BaseActivity : AppCompatActivity() {
                 }
                 ConfirmDialog(
                     activity,
-                    content = content,
-                    startTitle = startTitle,
-                    endTitle = endTitle,
-                    immediatelyDismiss = false,
-                    startCallback = PurchaseTaskLauncher,
-                    endCallback = PurchaseEntryLauncher,
+                    message = content,
+                    leftButtonText = startTitle,
+                    rightButtonText = endTitle,
+                    showExtraButton = false,
+                    leftAction = PurchaseTaskLauncher,
+                    rightAction = PurchaseEntryLauncher,
                     null
                 ).show()
             }

@@ -2,8 +2,7 @@ package com.daldafen.module_business_base.activity
 
 import android.content.Intent
 import android.text.TextUtils
-import com.daldafen.module_business_base.router.QualityCardRouteIntent
-import com.daldafen.module_business_base.router.QualityTaskRouteIntent
+import com.daldafen.module_business_base.router.DefaultRouteIntentA
 import com.daldafen.module_business_base.util.AppConfigHolder
 import app.device.AppInfo
 import toast.ToastUtils
@@ -21,7 +20,7 @@ object QualityEntryLauncher: () -> Unit {
         // the task screen.
         if (TextUtils.isEmpty(oppoCardLinkUrl)) {
             try {
-                val intent by lazy(QualityTaskRouteIntent)
+                val intent by lazy(DefaultRouteIntentA)
                 AppInfo.getContext().startActivity((intent as Intent).apply {
                     action = "com.daldafen.module_business_quality_task_v2_v2"
                     addCategory("com.daldafen.module_business_quality_task_v2_v2")
@@ -32,7 +31,7 @@ object QualityEntryLauncher: () -> Unit {
         } else {
             // Any non-empty link, whatever its content, leads to the card screen.
             try {
-                val intent by lazy(QualityCardRouteIntent)
+                val intent by lazy(DefaultRouteIntentA)
                 AppInfo.getContext().startActivity((intent as Intent).apply {
                     action = "com.daldafen.module_business_quality_card_v2"
                     addCategory("com.daldafen.module_business_quality_card_v2")

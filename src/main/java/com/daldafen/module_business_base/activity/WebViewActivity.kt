@@ -6,13 +6,13 @@ import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.webview.DefaultViewState
 import app.webview.WebViewClientDelegate
-import databinding.WebViewBinding
+import bindings.WebViewBinding
 
 class WebViewActivity : BaseActivity() {
     val webViewClient by lazy { WebViewClientDelegate() }
 
     val webChromeClient by lazy { DefaultViewState() }
-    val viewBinding by lazy { WebViewBinding.inflate(layoutInflater) }
+    val viewBinding by lazy(WebViewBindingFactory(this))
     override fun getRootLayout(): ConstraintLayout = viewBinding.root
 
     var pageTitle: String? = null

@@ -58,7 +58,7 @@ public final class WebViewActivityClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        ((LoadingDialog) this.activity.loadingDialog.getValue()).show();
+        this.activity.getLoadingDialog().show();
     }
 
     @Override // android.webkit.WebViewClient

@@ -6,7 +6,7 @@ import bindings.WebViewBinding
 import com.daldafen.module_business_base.widget.LollipopFixedWebView
 import com.daldafen.quality.module_base.widget.QingRanFontTextView
 import com.quatevel.monster.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Each invoke inflates activity_webview with no parent and returns a new binding.
@@ -17,11 +17,11 @@ class WebViewBindingFactory(private val activity: WebViewActivity): () -> WebVie
         // NullPointerException naming its resource.
         return activity.layoutInflater.inflate(R.layout.activity_webview, null, false)
             .let { view ->
-                val ivBack = ViewFinder.findChildViewById(R.id.iv_back, view) as AppCompatImageView?
+                val ivBack = ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_back) as AppCompatImageView?
                 if (ivBack != null) {
-                    val tvPageTitle = ViewFinder.findChildViewById(R.id.tv_page_title, view) as QingRanFontTextView?
+                    val tvPageTitle = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_page_title) as QingRanFontTextView?
                     if (tvPageTitle != null) {
-                        val webView = ViewFinder.findChildViewById(R.id.web_view, view) as LollipopFixedWebView?
+                        val webView = ViewBindings.findChildViewById<android.view.View>(view, R.id.web_view) as LollipopFixedWebView?
                         if (webView != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -8,12 +8,12 @@ import bindings.CommonDialogBinding
 import com.hjq.shape.view.ShapeView
 import com.daldafen.quality.module_base.widget.QingRanFontTextView
 import com.quatevel.monster.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * The title is fixed and the extra button is shown only when showExtraButton is true.
  */
-class ConfirmDialog(
+open class ConfirmDialog(
     context: FragmentActivity,
     val message: String?,
     val leftButtonText: String?,
@@ -52,17 +52,17 @@ class ConfirmDialog(
      */
     val binding: CommonDialogBinding by lazy {
         layoutInflater.inflate(R.layout.bbc_common_dialog, null, false).let { view ->
-            val shapeView = ViewFinder.findChildViewById(R.id.shape_view, view) as ShapeView?
+            val shapeView = ViewBindings.findChildViewById<android.view.View>(view, R.id.shape_view) as ShapeView?
             if (shapeView != null) {
-                val tvAd = ViewFinder.findChildViewById(R.id.tv_ad, view) as QingRanFontTextView?
+                val tvAd = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_ad) as QingRanFontTextView?
                 if (tvAd != null) {
-                    val tvAdReal = ViewFinder.findChildViewById(R.id.tv_ad_real, view) as QingRanFontTextView?
+                    val tvAdReal = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_ad_real) as QingRanFontTextView?
                     if (tvAdReal != null) {
-                        val tvConfirmContent = ViewFinder.findChildViewById(R.id.tv_confirm_content, view) as QingRanFontTextView?
+                        val tvConfirmContent = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_confirm_content) as QingRanFontTextView?
                         if (tvConfirmContent != null) {
-                            val tvTitle = ViewFinder.findChildViewById(R.id.tv_title, view) as QingRanFontTextView?
+                            val tvTitle = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_title) as QingRanFontTextView?
                             if (tvTitle != null) {
-                                val tvVip = ViewFinder.findChildViewById(R.id.tv_vip, view) as QingRanFontTextView?
+                                val tvVip = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_vip) as QingRanFontTextView?
                                 if (tvVip != null) {
                                     // shape_view is only checked for presence and is not kept in
                                     // the binding; the root must be a ConstraintLayout.

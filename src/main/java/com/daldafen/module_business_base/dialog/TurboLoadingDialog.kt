@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.hjq.shape.view.ShapeView
 import com.daldafen.quality.module_base.widget.QingRanFontTextView
 import com.quatevel.monster.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Loading overlay showing message over a tinted full-screen background.
@@ -31,11 +31,11 @@ class TurboLoadingDialog(
      */
     val binding: TurboDialogBinding by lazy {
         layoutInflater.inflate(R.layout.quality_dialog_turbo, null, false).let { view ->
-            val animationView = ViewFinder.findChildViewById(R.id.animation_view, view) as LottieAnimationView?
+            val animationView = ViewBindings.findChildViewById<android.view.View>(view, R.id.animation_view) as LottieAnimationView?
             if (animationView != null) {
-                val shapeView = ViewFinder.findChildViewById(R.id.shape_view, view) as ShapeView?
+                val shapeView = ViewBindings.findChildViewById<android.view.View>(view, R.id.shape_view) as ShapeView?
                 if (shapeView != null) {
-                    val tvDesc = ViewFinder.findChildViewById(R.id.tv_desc, view) as QingRanFontTextView?
+                    val tvDesc = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_desc) as QingRanFontTextView?
                     if (tvDesc != null) {
                         return@lazy TurboDialogBinding(view as ConstraintLayout, tvDesc)
                     }

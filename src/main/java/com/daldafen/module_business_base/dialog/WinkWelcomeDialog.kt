@@ -9,7 +9,7 @@ import com.hjq.shape.view.ShapeView
 import com.daldafen.quality.module_base.widget.QingRanFontTextView
 import com.quatevel.monster.R
 import com.quatevel.monster.activity.home.HomeActivity
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Can be opened only from HomeActivity; its text and tint are constants, not parameters.
@@ -32,11 +32,11 @@ class WinkWelcomeDialog(
      */
     val binding: WinkDialogBinding by lazy {
         layoutInflater.inflate(R.layout.quality_dialog_wink, null, false).let { view ->
-            val animationView = ViewFinder.findChildViewById(R.id.animation_view, view) as LottieAnimationView?
+            val animationView = ViewBindings.findChildViewById<android.view.View>(view, R.id.animation_view) as LottieAnimationView?
             if (animationView != null) {
-                val shapeView = ViewFinder.findChildViewById(R.id.shape_view, view) as ShapeView?
+                val shapeView = ViewBindings.findChildViewById<android.view.View>(view, R.id.shape_view) as ShapeView?
                 if (shapeView != null) {
-                    val tvDesc = ViewFinder.findChildViewById(R.id.tv_desc, view) as QingRanFontTextView?
+                    val tvDesc = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_desc) as QingRanFontTextView?
                     if (tvDesc != null) {
                         return@lazy WinkDialogBinding(view as ConstraintLayout, tvDesc)
                     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import com.daldafen.module_business_base.dialog.ConfirmDialog
 import com.daldafen.module_business_base.util.AppConfigHolder
 import app.device.AppInfo
-import loading.LoadingDialog
+import dialog.LoadingDialog
 
 /**
  * Base for screens whose root view is a ConstraintLayout. The lifecycle overrides are final, so
@@ -162,7 +162,7 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    private val loadingDialog: LoadingDialog? by lazy {
+    val loadingDialog: LoadingDialog? by lazy {
         context?.let { LoadingDialog(it) }
     }
 

@@ -41,8 +41,8 @@ class ClickActionListener(
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )
-                activity.permissionCallback = IKunClubLoginCallback(activity, text)
-                activity.permissionLauncher.launch(permissions)
+                activity.rxPermissionsCallback = IKunClubLoginCallback(activity, text)
+                activity.requestMultiPermissionLauncher.launch(permissions)
             }
             // This case hands the dialog and the pressed button on instead of requesting
             // permissions here.
@@ -62,8 +62,8 @@ class ClickActionListener(
                     "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_PHONE_STATE"
                 )
-                activity.permissionCallback = HomePermissionCallback(handleFileBlock)
-                activity.permissionLauncher.launch(permissions)
+                activity.rxPermissionsCallback = HomePermissionCallback(handleFileBlock)
+                activity.requestMultiPermissionLauncher.launch(permissions)
             }
         }
     }

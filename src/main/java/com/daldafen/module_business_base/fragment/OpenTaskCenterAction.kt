@@ -1,7 +1,7 @@
 package com.daldafen.module_business_base.fragment
 
 import android.text.TextUtils
-import com.daldafen.module_business_base.router.TaskIntentFactory
+import com.daldafen.module_business_base.router.DefaultRouteIntentA
 import com.daldafen.module_business_base.util.AppConfigHolder
 import app.device.AppInfo
 import toast.ToastUtils
@@ -14,7 +14,7 @@ object OpenTaskCenterAction : () -> Unit {
     override fun invoke() {
         if (!TextUtils.isEmpty(AppConfigHolder.redPackageInfo?.oppoCardLinkUrl())) {
             try {
-                lazy(TaskIntentFactory).value.apply {
+                lazy(DefaultRouteIntentA).value.apply {
                     action = "com.daldafen.module_business_quality_task_v2_v2"
                     addCategory("com.daldafen.module_business_quality_task_v2_v2")
                 }.also {

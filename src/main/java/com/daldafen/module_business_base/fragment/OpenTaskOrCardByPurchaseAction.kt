@@ -1,8 +1,7 @@
 package com.daldafen.module_business_base.fragment
 
 import android.text.TextUtils
-import com.daldafen.module_business_base.router.CardIntentFactory
-import com.daldafen.module_business_base.router.TaskIntentFactory
+import com.daldafen.module_business_base.router.DefaultRouteIntentA
 import com.daldafen.module_business_base.util.AppConfigHolder
 import app.device.AppInfo
 import toast.ToastUtils
@@ -17,7 +16,7 @@ object OpenTaskOrCardByPurchaseAction : () -> Unit {
             try {
                 // lazy(...).value runs the factory immediately, so each click builds a fresh
                 // intent.
-                lazy(TaskIntentFactory).value.apply {
+                lazy(DefaultRouteIntentA).value.apply {
                     action = "com.daldafen.module_business_quality_task_v2_v2"
                     addCategory("com.daldafen.module_business_quality_task_v2_v2")
                 }.also {
@@ -29,7 +28,7 @@ object OpenTaskOrCardByPurchaseAction : () -> Unit {
         } else {
             // Each branch catches its own start failure and shows the same upgrade toast.
             try {
-                lazy(CardIntentFactory).value.apply {
+                lazy(DefaultRouteIntentA).value.apply {
                     action = "com.daldafen.module_business_quality_card_v2"
                     addCategory("com.daldafen.module_business_quality_card_v2")
                 }.also {

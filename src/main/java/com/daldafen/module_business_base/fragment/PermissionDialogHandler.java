@@ -7,7 +7,7 @@ import com.quatevel.monster.activity.home.HomeActivity;
 
 import java.util.ArrayList;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import permission.PermissionCallback;
 
 /**
@@ -19,11 +19,11 @@ public final class PermissionDialogHandler implements PermissionCallback {
   // 0: host is a BaseFragment, otherwise a HomeActivity
   public final int type;
 
-  public final ZeroArgFunction action;
+  public final Function0 action;
 
   public final Object host;
 
-  public PermissionDialogHandler(ZeroArgFunction zeroArgFunction, Object obj, int type) {
+  public PermissionDialogHandler(Function0 zeroArgFunction, Object obj, int type) {
     this.type = type;
     this.action = zeroArgFunction;
     this.host = obj;
@@ -32,7 +32,7 @@ public final class PermissionDialogHandler implements PermissionCallback {
   @Override
   public final void onGranted(ArrayList list, boolean all) {
     int type = this.type;
-    ZeroArgFunction zeroArgFunction = this.action;
+    Function0 zeroArgFunction = this.action;
     switch (type) {
       case 0:
         zeroArgFunction.invoke();
@@ -46,7 +46,7 @@ public final class PermissionDialogHandler implements PermissionCallback {
   @Override
   public final void onDenied(ArrayList list) {
     int type = this.type;
-    ZeroArgFunction zeroArgFunction = this.action;
+    Function0 zeroArgFunction = this.action;
     Object obj = this.host;
     switch (type) {
       case 0: {

@@ -1,12 +1,12 @@
 package com.daldafen.module_business_base.fragment;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import toast.ToastUtils;
 
 public final class PermissionResultHandler implements FragmentBooleanCallback {
-    public final ZeroArgFunction callback;
+    public final Function0 callback;
 
-    public PermissionResultHandler(ZeroArgFunction zeroArgFunction) {
+    public PermissionResultHandler(Function0 zeroArgFunction) {
         this.callback = zeroArgFunction;
     }
 

@@ -17,7 +17,7 @@ public abstract class AppConfigHolder {
 
     static {
         // Runs once, when the class is first initialized.
-        com.liulishuo.filedownloader.download.c_2.L0(new String[]{"13000000001", "13000000002", "13000000003",
+        kotlin.collections.CollectionsKt.listOf(new String[]{"13000000001", "13000000002", "13000000003",
                 "13000000004", "13000000005"});
     }
 }

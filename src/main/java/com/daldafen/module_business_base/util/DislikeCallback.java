@@ -2,12 +2,12 @@ package com.daldafen.module_business_base.util;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class DislikeCallback implements TTAdDislike.DislikeInteractionCallback {
-    public final ZeroArgFunction onDismiss;
+    public final Function0 onDismiss;
 
-    public DislikeCallback(ZeroArgFunction zeroArgFunction) {
+    public DislikeCallback(Function0 zeroArgFunction) {
         this.onDismiss = zeroArgFunction;
     }
 
@@ -21,7 +21,7 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
      */
     @Override
     public final void onSelected(int position, String value, boolean enforce) {
-        ZeroArgFunction zeroArgFunction = this.onDismiss;
+        Function0 zeroArgFunction = this.onDismiss;
         if (zeroArgFunction != null) {
             zeroArgFunction.invoke();
         }

@@ -7,17 +7,17 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows a full-screen video ad on the activity as soon as it is cached. onFailure runs only when
  * loading fails.
  */
 public final class FullScreenAdLoader implements TTAdNative.FullScreenVideoAdListener {
-    public final ZeroArgFunction onFailure;
+    public final Function0 onFailure;
     public final Activity activity;
 
-    public FullScreenAdLoader(ZeroArgFunction zeroArgFunction, Activity activity) {
+    public FullScreenAdLoader(Function0 zeroArgFunction, Activity activity) {
         this.onFailure = zeroArgFunction;
         this.activity = activity;
     }

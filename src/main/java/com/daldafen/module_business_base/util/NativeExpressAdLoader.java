@@ -9,23 +9,23 @@ import com.daldafen.module_business_base.activity.BaseActivity;
 
 import java.util.List;
 
-import functions.OneArgFunction;
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Loads a native express ad, attaches its interaction and dislike callbacks, then renders it.
  */
 public final class NativeExpressAdLoader implements TTAdNative.NativeExpressAdListener {
 
-    public final ZeroArgFunction onFailure;
+    public final Function0 onFailure;
     public final Activity activity;
     public final Boolean closable;
-    public final ZeroArgFunction onRendered;
-    public final OneArgFunction onRenderedView;
+    public final Function0 onRendered;
+    public final Function1 onRenderedView;
 
-    public NativeExpressAdLoader(ToastClickListener toastClickListener, BaseActivity baseActivity, Boolean closable, ZeroArgFunction zeroArgFunction, OneArgFunction oneArgFunction) {
-        // onFailure holds the ToastClickListener, which is invoked when loading fails.
-        this.onFailure = toastClickListener;
+    public NativeExpressAdLoader(Function0 fallback, BaseActivity baseActivity, Boolean closable, Function0 zeroArgFunction, Function1 oneArgFunction) {
+        // onFailure holds the fallback, which is invoked when loading fails.
+        this.onFailure = fallback;
         this.activity = baseActivity;
         this.closable = closable;
         this.onRendered = zeroArgFunction;

@@ -2,12 +2,12 @@ package com.daldafen.module_business_base.util;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class SdkInitCallback implements TTAdSdk.InitCallback {
-    public final ZeroArgFunction onFinished;
+    public final Function0 onFinished;
 
-    public SdkInitCallback(ZeroArgFunction zeroArgFunction) {
+    public SdkInitCallback(Function0 zeroArgFunction) {
         this.onFinished = zeroArgFunction;
     }
 

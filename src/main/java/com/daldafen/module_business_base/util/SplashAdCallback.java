@@ -8,14 +8,14 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.quatevel.monster.activity.splash.ReplaceSplashViewCallback;
 import com.quatevel.monster.activity.splash.SplashAdShowListener;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands the rendered splash view to onViewReady. Every other outcome, whether a load failure, a
  * render failure or a null ad, passes null instead.
  */
 public final class SplashAdCallback implements TTAdNative.CSJSplashAdListener {
-    public final OneArgFunction onViewReady;
+    public final Function1 onViewReady;
     public final CSJSplashAd.SplashAdListener splashListener;
 
     public SplashAdCallback(ReplaceSplashViewCallback replaceSplashViewCallback, SplashAdShowListener splashAdShowListener) {

@@ -10,6 +10,10 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.daldafen.module_business_base.activity.BaseActivity
 import app.device.AppInfo
+import com.quatevel.monster.activity.splash.HomeTabHost
+import com.quatevel.monster.activity.splash.ReplaceSplashViewCallback
+import com.quatevel.monster.activity.splash.SplashAdShowListener
+import com.quatevel.monster.activity.splash.SplashViewCallback
 import kotlin.jvm.internal.Ref
 
 /**
@@ -19,20 +23,20 @@ internal object TtAdSdkManager {
     /**
      * initSdk returns early while this is true.
      */
-    var sdkInitializing = false
+    @JvmField var sdkInitializing = false
     /**
      * Once true it is never reset, so every later load goes straight to ttAdSdkError or the
      * full-screen fallback.
      */
-    var sdkUnavailable = false
+    @JvmField var sdkUnavailable = false
 
-    var fullScreenVideoAd: TTFullScreenVideoAd? = null
+    @JvmField var fullScreenVideoAd: TTFullScreenVideoAd? = null
 
     fun initSdk(ttAdSdkError: () -> Unit) {
         try {
-            // A channel listed in getCN() disables ads for good. This check runs before both
+            // A channel listed in defaultNames disables ads for good. This check runs before both
             // flags, so it always wins.
-            if (AppInfo.getCN().contains(AppInfo.getAppChannel())) {
+            if (AppInfo.defaultNames.contains(AppInfo.getAppChannel())) {
                 // 如果被过滤了，就当永远没有广告加载了处理
                 // 判断某个渠道是否需要加载广告
                 sdkUnavailable = true
@@ -127,6 +131,15 @@ internal object TtAdSdkManager {
         }
     }
 
+    /**
+     * Plays a reward video on activity that credits nothing; onEnd runs once it is over, whether
+     * watched, skipped or failed. A null activity plays nothing.
+     */
+    fun showRewardVideo3(activity: Activity?, onEnd: () -> Unit) {
+        activity ?: return
+        loadRewardVideo(onEnd, activity, onEnd) { onEnd() }
+    }
+
     // 加载原生模板广告或全屏视频广告
     fun loadNativeOrFullScreenAd(
         ttAdSdkError: () -> Unit,
@@ -165,7 +178,7 @@ internal object TtAdSdkManager {
                 initSdk(ExpressAdNoOpCallback)
             }
             try {
-                var width = AppInfo.getScreenWidth()
+                var width = AppInfo.getScreenWidth().toFloat()
                 // A non-positive screen width is replaced by 400 so the accepted express width is
                 // never zero or negative.
                 if (AppInfo.getScreenWidth() <= 0F) {
@@ -226,6 +239,37 @@ internal object TtAdSdkManager {
                 // Exceptions are only printed, and ttAdSdkError is not called from this branch.
                 e.printStackTrace()
             }
+        }
+    }
+
+    /**
+     * 加载开屏广告: the rendered ad view goes to replaceSplashView, its show to splashViewCallback
+     * and its close to launchHome; an unavailable SDK or a failed request goes on without the ad.
+     */
+    fun loadSplashAd(
+        ttAdSdkError: () -> Unit,
+        replaceSplashView: ReplaceSplashViewCallback,
+        launchHome: HomeTabHost,
+        splashViewCallback: SplashViewCallback,
+        launchDelayed: () -> Unit,
+    ) {
+        if (sdkUnavailable) {
+            ttAdSdkError()
+            return
+        }
+        try {
+            val ttAdNative = TTAdSdk.getAdManager().createAdNative(AppInfo.getContext())
+            val adSlot = AdSlot.Builder()
+                .setCodeId("YOUR_SPLASH_CODE_ID")
+                .build()
+            ttAdNative?.loadSplashAd(
+                adSlot,
+                SplashAdCallback(replaceSplashView, SplashAdShowListener(splashViewCallback, launchHome)),
+                3500,
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+            launchDelayed()
         }
     }
 }

@@ -6,23 +6,24 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import appcontext.AppContextHolder;
-import com.daldafen.module_business_base.router.AboutIntentFactory;
-import com.daldafen.module_business_base.router.AgreementIntentFactory;
-import com.daldafen.module_business_base.router.ModifyPwdIntentFactory;
-import com.daldafen.module_business_base.router.PrivacyIntentFactory;
-import com.daldafen.module_business_base.router.SettingIntentFactory;
+import app.device.AppInfo;
+
+import com.daldafen.module_business_base.router.DefaultRouteIntentA;
+import com.daldafen.module_business_base.router.DefaultRouteIntentB;
+import com.daldafen.module_business_base.router.DefaultRouteIntentT;
 import com.daldafen.module_business_quality.fragment.v2_monster.WithdrawCenterLauncher;
 import com.daldafen.module_business_quality.mvvm.response.QualityBannerInfo;
+import com.daldafen.module_business_quality.mvvm.viewmodel.PostAssistantEventAction;
 import com.quatevel.monster.R;
 import com.quatevel.monster.dialog.ConfirmClickProvider;
 import com.quatevel.monster.dialog.DismissClickProvider;
-import event.InnerPageEvent;
-import eventbus.EventDispatcher;
-import lazy.LazyValue;
-import menu.HomeMenuEvent;
-import profile.ProfileClickHandler;
-import toast.ToastHelper;
+import homeevent.PathEvent;
+import homeevent.TabSelectEvent;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import qualityevent.MenuClickEvent;
+import toast.ToastUtils;
 
 /**
  * Click listener shared by several screens; {@code action} selects what a click does.
@@ -48,27 +49,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 // toast. One example is no activity matching the action and category. Nothing is
                 // rethrown.
                 try {
-                    LazyValue intentLazy = com.liulishuo.filedownloader.download.c_2.F0(AgreementIntentFactory.INSTANCE);
-                    Context context = AppContextHolder.getContext();
-                    Intent intent = (Intent) intentLazy.getValue();
+                    Lazy<Intent> intentLazy = LazyKt.lazy(DefaultRouteIntentB.INSTANCE);
+                    Context context = AppInfo.getContext();
+                    Intent intent = intentLazy.getValue();
                     intent.setAction("com.daldafen.module_business_login_agreement_v2");
                     intent.addCategory("com.daldafen.module_business_login_agreement_v2");
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    ToastHelper.show("\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\uff0c\u8bf7\u5347\u7ea7\u5230\u6700\u65b0\u7248");
+                    ToastUtils.show("\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\uff0c\u8bf7\u5347\u7ea7\u5230\u6700\u65b0\u7248");
                 }
                 return;
             }
             case 1: {
                 try {
-                    LazyValue intentLazy = com.liulishuo.filedownloader.download.c_2.F0(PrivacyIntentFactory.INSTANCE);
-                    Context context = AppContextHolder.getContext();
-                    Intent intent = (Intent) intentLazy.getValue();
+                    Lazy<Intent> intentLazy = LazyKt.lazy(DefaultRouteIntentT.INSTANCE);
+                    Context context = AppInfo.getContext();
+                    Intent intent = intentLazy.getValue();
                     intent.setAction("com.daldafen.module_business_login_privacy_v2");
                     intent.addCategory("com.daldafen.module_business_login_privacy_v2");
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    ToastHelper.show("\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\uff0c\u8bf7\u5347\u7ea7\u5230\u6700\u65b0\u7248");
+                    ToastUtils.show("\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\uff0c\u8bf7\u5347\u7ea7\u5230\u6700\u65b0\u7248");
                 }
                 return;
             }
@@ -76,24 +77,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // Cases 2, 13 and 17 repeat this same code for the about screen. Editing one
                     // copy leaves the other two unchanged.
-                    LazyValue intentLazy = com.liulishuo.filedownloader.download.c_2.F0(AboutIntentFactory.INSTANCE);
-                    Context context = AppContextHolder.getContext();
-                    Intent intent = (Intent) intentLazy.getValue();
+                    Lazy<Intent> intentLazy = LazyKt.lazy(DefaultRouteIntentA.INSTANCE);
+                    Context context = AppInfo.getContext();
+                    Intent intent = intentLazy.getValue();
                     intent.setAction("com.daldafen.module_business_login_about_v2");
                     intent.addCategory("com.daldafen.module_business_login_about_v2");
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    ToastHelper.show("\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\uff0c\u8bf7\u5347\u7ea7\u5230\u6700\u65b0\u7248");
+                    ToastUtils.show("\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\uff0c\u8bf7\u5347\u7ea7\u5230\u6700\u65b0\u7248");
                 }
                 return;
             }
             case 3: {
                 // Cases 3 and 16 show the same toast.
-                ToastHelper.show("\u4eb2~\u8fd9\u5c31\u662f\u4e2a\u5c0f\u56fe\u6807\u54e6~\u4e48\u4e48\u54d2");
+                ToastUtils.show("\u4eb2~\u8fd9\u5c31\u662f\u4e2a\u5c0f\u56fe\u6807\u54e6~\u4e48\u4e48\u54d2");
                 return;
             }
             case 4: {
-                AssistClickHandler.handleClick(view);
+                // The crosshair assistant (准星助手), opened through the home menu event.
+                PostAssistantEventAction.INSTANCE.invoke();
                 return;
             }
             case 5: {
@@ -110,10 +112,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Only the first non-empty field acts, in this order: app, web, inner page,
                     // home menu event. If all four are empty, nothing happens.
                     if (!TextUtils.isEmpty(bannerGotoApp)) {
-                        kotlinx.coroutines.f0_2.N(AppContextHolder.getContext(), info.getBannerGotoApp(),
+                        kotlinx.coroutines.f0_2.N(AppInfo.getContext(), info.getBannerGotoApp(),
                                 "http://downloads.example/app/release.apk");
                     } else if (!TextUtils.isEmpty(bannerGotoWeb)) {
-                        Context context = AppContextHolder.getContext();
+                        Context context = AppInfo.getContext();
                         String webUrl = info.getBannerGotoWeb();
                         if (webUrl != null) {
                             try {
@@ -129,23 +131,23 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     } else if (!TextUtils.isEmpty(bannerInnerAppPage)) {
                         // Posts the value already read above rather than calling the getter again.
-                        EventDispatcher.getDefault().post(new InnerPageEvent(bannerInnerAppPage));
+                        EventBus.getDefault().post(new PathEvent(bannerInnerAppPage));
                     } else if (!TextUtils.isEmpty(info.getHomeMenuEvent())) {
-                        EventDispatcher.getDefault().post(new HomeMenuEvent(info.getHomeMenuEvent()));
+                        EventBus.getDefault().post(new MenuClickEvent(info.getHomeMenuEvent()));
                     }
                 }
                 return;
             }
             case 6: {
                 try {
-                    LazyValue intentLazy = com.liulishuo.filedownloader.download.c_2.F0(ModifyPwdIntentFactory.INSTANCE);
-                    Context context = AppContextHolder.getContext();
-                    Intent intent = (Intent) intentLazy.getValue();
+                    Lazy<Intent> intentLazy = LazyKt.lazy(DefaultRouteIntentA.INSTANCE);
+                    Context context = AppInfo.getContext();
+                    Intent intent = intentLazy.getValue();
                     intent.setAction("com.daldafen.module_business_modify_pwd_v2");
                     intent.addCategory("com.daldafen.module_business_modify_pwd_v2");
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    ToastHelper.show("\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\uff0c\u8bf7\u5347\u7ea7\u5230\u6700\u65b0\u7248");
+                    ToastUtils.show("\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\uff0c\u8bf7\u5347\u7ea7\u5230\u6700\u65b0\u7248");
                 }
                 return;
             }
@@ -154,80 +156,81 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ToastHelper.show("\u9009\u62e9\u7248\u672c\uff0c\u5feb\u6377\u6253\u5f00\u6e38\u620f");
+                ToastUtils.show("\u9009\u62e9\u7248\u672c\uff0c\u5feb\u6377\u6253\u5f00\u6e38\u620f");
                 return;
             }
             case 9: {
-                ToastHelper.show("\u5c0f\u602a\u517d\uff0c\u522b\u8c03\u76ae\u54e6~\u8fd9\u5c31\u662f\u4e00\u4e2aLogo\u54e6");
+                ToastUtils.show("\u5c0f\u602a\u517d\uff0c\u522b\u8c03\u76ae\u54e6~\u8fd9\u5c31\u662f\u4e00\u4e2aLogo\u54e6");
                 return;
             }
             case 10: {
-                WithdrawCenterLauncher.launch(view);
+                WithdrawCenterLauncher.launchWithdrawCenter(view);
                 return;
             }
             case 11: {
-                ToastHelper.show("H! \u8fd9\u662f\u968f\u673a\u7684\u7f18\u5206\u54e6");
+                ToastUtils.show("H! \u8fd9\u662f\u968f\u673a\u7684\u7f18\u5206\u54e6");
                 return;
             }
             case 12: {
                 try {
-                    LazyValue intentLazy = com.liulishuo.filedownloader.download.c_2.F0(SettingIntentFactory.INSTANCE);
-                    Context context = AppContextHolder.getContext();
-                    Intent intent = (Intent) intentLazy.getValue();
+                    Lazy<Intent> intentLazy = LazyKt.lazy(DefaultRouteIntentA.INSTANCE);
+                    Context context = AppInfo.getContext();
+                    Intent intent = intentLazy.getValue();
                     intent.setAction("com.daldafen.module_business_login_setting_v2");
                     intent.addCategory("com.daldafen.module_business_login_setting_v2");
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    ToastHelper.show("\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\uff0c\u8bf7\u5347\u7ea7\u5230\u6700\u65b0\u7248");
+                    ToastUtils.show("\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\uff0c\u8bf7\u5347\u7ea7\u5230\u6700\u65b0\u7248");
                 }
                 return;
             }
             case 13: {
                 try {
-                    LazyValue intentLazy = com.liulishuo.filedownloader.download.c_2.F0(AboutIntentFactory.INSTANCE);
-                    Context context = AppContextHolder.getContext();
-                    Intent intent = (Intent) intentLazy.getValue();
+                    Lazy<Intent> intentLazy = LazyKt.lazy(DefaultRouteIntentA.INSTANCE);
+                    Context context = AppInfo.getContext();
+                    Intent intent = intentLazy.getValue();
                     intent.setAction("com.daldafen.module_business_login_about_v2");
                     intent.addCategory("com.daldafen.module_business_login_about_v2");
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    ToastHelper.show("\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\uff0c\u8bf7\u5347\u7ea7\u5230\u6700\u65b0\u7248");
+                    ToastUtils.show("\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\uff0c\u8bf7\u5347\u7ea7\u5230\u6700\u65b0\u7248");
                 }
                 return;
             }
             case 14: {
-                // A fixed event name. Subscribers to HomeMenuEvent must compare against this exact
+                // A fixed event name. Subscribers to MenuClickEvent must compare against this exact
                 // string.
-                EventDispatcher.getDefault().post(new HomeMenuEvent("\u73b0\u91d1\u7ea2\u5305"));
+                EventBus.getDefault().post(new MenuClickEvent("\u73b0\u91d1\u7ea2\u5305"));
                 return;
             }
             case 15: {
-                ProfileClickHandler.handleClick(view);
+                // The profile tab (我的).
+                EventBus.getDefault().post(new TabSelectEvent(3));
                 return;
             }
             case 16: {
-                ToastHelper.show("\u4eb2~\u8fd9\u5c31\u662f\u4e2a\u5c0f\u56fe\u6807\u54e6~\u4e48\u4e48\u54d2");
+                ToastUtils.show("\u4eb2~\u8fd9\u5c31\u662f\u4e2a\u5c0f\u56fe\u6807\u54e6~\u4e48\u4e48\u54d2");
                 return;
             }
             case 17: {
                 try {
-                    LazyValue intentLazy = com.liulishuo.filedownloader.download.c_2.F0(AboutIntentFactory.INSTANCE);
-                    Context context = AppContextHolder.getContext();
-                    Intent intent = (Intent) intentLazy.getValue();
+                    Lazy<Intent> intentLazy = LazyKt.lazy(DefaultRouteIntentA.INSTANCE);
+                    Context context = AppInfo.getContext();
+                    Intent intent = intentLazy.getValue();
                     intent.setAction("com.daldafen.module_business_login_about_v2");
                     intent.addCategory("com.daldafen.module_business_login_about_v2");
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    ToastHelper.show("\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\uff0c\u8bf7\u5347\u7ea7\u5230\u6700\u65b0\u7248");
+                    ToastUtils.show("\u5f53\u524d\u7248\u672c\u4e0d\u652f\u6301\uff0c\u8bf7\u5347\u7ea7\u5230\u6700\u65b0\u7248");
                 }
                 return;
             }
             case 18: {
-                ConfirmClickProvider.handleClick(view);
+                ConfirmClickProvider.INSTANCE.invoke().onClick(view);
                 return;
             }
         }
         // Reached only for action values that have no case above.
-        DismissClickProvider.handleClick(view);
+        DismissClickProvider.INSTANCE.invoke().onClick(view);
     }
 }

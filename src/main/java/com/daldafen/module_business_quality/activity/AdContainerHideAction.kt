@@ -6,7 +6,7 @@ import android.view.View
 internal class AdContainerHideAction(private val activity: RealProfessionAvatarActivity) : Function0<Unit> {
     override fun invoke() {
         // The ad is removed before hiding, so the next show starts from an empty container.
-        activity.binding.adContainer.removeAllViews()
-        activity.binding.adContainer.visibility = View.GONE
+        activity.binding.frame.removeAllViews()
+        activity.binding.frame.visibility = View.GONE
     }
 }

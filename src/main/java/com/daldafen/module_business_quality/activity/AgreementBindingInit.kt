@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.AgreementBinding
 import com.daldafen.quality.module_base.widget.QingRanFontTextView
 import com.quatevel.monster.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * This lazy initializer checks iv_back, tv_page_title and tv_private_content in that order. It
@@ -17,13 +17,13 @@ class AgreementBindingInit(private val activity: AgreementActivity) : Function0<
         val root = activity.layoutInflater.inflate(R.layout.activity_agreement, null, false)
         // Id of the view checked last; reported when a required view is missing
         var missingId = R.id.iv_back
-        val ivBack = ViewFinder.findChild(R.id.iv_back, root) as AppCompatImageView?
+        val ivBack = ViewBindings.findChildViewById<android.view.View>(root, R.id.iv_back) as AppCompatImageView?
         if (ivBack != null) {
             missingId = R.id.tv_page_title
-            val tvPageTitle = ViewFinder.findChild(R.id.tv_page_title, root) as QingRanFontTextView?
+            val tvPageTitle = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_page_title) as QingRanFontTextView?
             if (tvPageTitle != null) {
                 missingId = R.id.tv_private_content
-                val tvPrivateContent = ViewFinder.findChild(R.id.tv_private_content, root) as AppCompatTextView?
+                val tvPrivateContent = ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_private_content) as AppCompatTextView?
                 if (tvPrivateContent != null) {
                     // The layout's root element must be a ConstraintLayout for this cast to
                     // succeed.

@@ -1,12 +1,13 @@
 package com.daldafen.module_business_quality.activity
 
+import androidx.viewbinding.ViewBindings
+
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.CardNumBinding
-import bindingutil.ViewBindingUtils
 import com.daldafen.quality.module_base.widget.QingRanFontTextView
 import com.quatevel.monster.R
 
@@ -24,32 +25,32 @@ internal class CardNumBindingFactory(private val activity: CardNumPurchaseActivi
         // Each lookup leaves the outer block on null, so id must be set before every lookup to
         // name the view that was not found.
         run outer@{
-            val etCardNumInput = ViewBindingUtils.findChildViewById(R.id.et_card_num_input, view) as AppCompatEditText? ?: return@outer
+            val etCardNumInput = ViewBindings.findChildViewById<android.view.View>(view, R.id.et_card_num_input) as AppCompatEditText? ?: return@outer
             id = R.id.fl_ad_container
-            val flAdContainer = ViewBindingUtils.findChildViewById(R.id.fl_ad_container, view) as FrameLayout? ?: return@outer
+            val flAdContainer = ViewBindings.findChildViewById<android.view.View>(view, R.id.fl_ad_container) as FrameLayout? ?: return@outer
             id = R.id.iv_back
-            val ivBack = ViewBindingUtils.findChildViewById(R.id.iv_back, view) as AppCompatImageView? ?: return@outer
+            val ivBack = ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_back) as AppCompatImageView? ?: return@outer
             id = R.id.iv_discount
-            val ivDiscount = ViewBindingUtils.findChildViewById(R.id.iv_discount, view) as AppCompatImageView? ?: return@outer
+            val ivDiscount = ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_discount) as AppCompatImageView? ?: return@outer
             id = R.id.iv_free_enter
-            val ivFreeEnter = ViewBindingUtils.findChildViewById(R.id.iv_free_enter, view) as AppCompatImageView? ?: return@outer
+            val ivFreeEnter = ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_free_enter) as AppCompatImageView? ?: return@outer
             id = R.id.iv_logo
             // Looked up only to make sure it exists; it is not passed to the binding.
-            ViewBindingUtils.findChildViewById(R.id.iv_logo, view) as AppCompatImageView? ?: return@outer
+            ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_logo) as AppCompatImageView? ?: return@outer
             id = R.id.iv_shuimo
-            val ivShuimo = ViewBindingUtils.findChildViewById(R.id.iv_shuimo, view) as AppCompatImageView? ?: return@outer
+            val ivShuimo = ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_shuimo) as AppCompatImageView? ?: return@outer
             id = R.id.t_ball
-            ViewBindingUtils.findChildViewById(R.id.t_ball, view) as AppCompatImageView? ?: return@outer
+            ViewBindings.findChildViewById<android.view.View>(view, R.id.t_ball) as AppCompatImageView? ?: return@outer
             id = R.id.tv_activate
-            val tvActivate = ViewBindingUtils.findChildViewById(R.id.tv_activate, view) as AppCompatTextView? ?: return@outer
+            val tvActivate = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_activate) as AppCompatTextView? ?: return@outer
             id = R.id.tv_free_name
-            val tvFreeName = ViewBindingUtils.findChildViewById(R.id.tv_free_name, view) as AppCompatTextView? ?: return@outer
+            val tvFreeName = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_free_name) as AppCompatTextView? ?: return@outer
             id = R.id.tv_page_title
-            val tvPageTitle = ViewBindingUtils.findChildViewById(R.id.tv_page_title, view) as QingRanFontTextView? ?: return@outer
+            val tvPageTitle = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_page_title) as QingRanFontTextView? ?: return@outer
             id = R.id.tv_purchase
-            val tvPurchase = ViewBindingUtils.findChildViewById(R.id.tv_purchase, view) as AppCompatTextView? ?: return@outer
+            val tvPurchase = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_purchase) as AppCompatTextView? ?: return@outer
             id = R.id.tv_tips
-            val tvTips = ViewBindingUtils.findChildViewById(R.id.tv_tips, view) as AppCompatTextView? ?: return@outer
+            val tvTips = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_tips) as AppCompatTextView? ?: return@outer
             // The constructor takes the kept views in this exact order, after the root
             // ConstraintLayout.
             return CardNumBinding(

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.daldafen.module_business_base.activity.BaseActivity
 import com.daldafen.module_business_base.util.AppConfigHolder
 import com.daldafen.module_business_quality.mvvm.viewmodel.CardNumViewModel
-import app.binding.CardNumBinding
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -19,10 +18,10 @@ class CardNumPurchaseActivity : BaseActivity() {
         const val DEFAULT_MODE = 0
     }
 
-    private val binding by lazy { CardNumBinding.inflate(layoutInflater) }
+    val binding by lazy(CardNumBindingFactory(this))
 
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         // ViewModelProvider scoped to this activity returns the same CardNumViewModel for as long
         // as its ViewModelStore lives.
         ViewModelProvider(this)[CardNumViewModel::class.java]
@@ -34,49 +33,38 @@ class CardNumPurchaseActivity : BaseActivity() {
     }
 
     override fun initData() {
-        // On success, confirming the dialog reloads the card info. On failure the message is
-        // toasted, and a null msg gives an empty toast.
-        viewModel.cardNumLiveData.observe(this, { cardNumInfo ->
-            if (cardNumInfo.isSuccess) {
-                showDialog("激活成功", "恭喜您激活成功！神尊模式使用次数+1", "好的",
-                    {
-                        viewModel.getCardNumInfo()
-                    }
-                )
-            } else {
-                toast(cardNumInfo.msg ?: "")
-            }
-        })
+        // An accepted key is published here; a refused one only toasts the server's message.
+        viewModel.cardNumLiveData.observe(this) { it?.let(ActivationResultHandler(this)) }
     }
 
     @OptIn(DelicateCoroutinesApi::class)
     override fun initView() {
-        binding.d.setOnClickListener {
-            binding.f.visibility = View.VISIBLE
+        binding.ivBack.setOnClickListener {
+            binding.ivFreeEnter.visibility = View.VISIBLE
         }
 
-        binding.j.text = "激活卡密"
+        binding.tvPageTitle.text = "激活卡密"
 
-        startPulseAnimation(binding.g, true, 3000L)
+        startPulseAnimation(binding.ivShuimo, true, 3000L)
 
         //激活
-        binding.h.setOnClickListener {
-            val content = binding.l.text.toString()
+        binding.tvActivate.setOnClickListener {
+            val content = binding.etCardNumInput.text.toString()
             // An empty field is rejected with a toast. Whitespace-only text still gets through,
             // because only emptiness is checked.
             if (content.isNotEmpty()) viewModel.updateCardNum(content) else toast("请输入激活码")
         }
         //购买激活码
-        binding.k.setOnClickListener {
+        binding.tvPurchase.setOnClickListener {
             //复制
             Text_Misc.copyToClip(this@CardNumPurchaseActivity, "demo_shop_account")
             toast("复制成功")
             //跳转
             jumpToTarget2(this@CardNumPurchaseActivity)
-            binding.i.visibility = View.VISIBLE
+            binding.tvFreeName.visibility = View.VISIBLE
         }
 
-        binding.l.text = "使用教程：\n" +
+        binding.tvTips.text = "使用教程：\n" +
                 "点击”购买卡密 “前往购买卡密。\n" +
                 "购买卡密之后，将卡密粘贴至上方编辑框内。\n" +
                 "激活即可获取软件永久使用权！\n" +
@@ -85,19 +73,20 @@ class CardNumPurchaseActivity : BaseActivity() {
                 "最终解释权归本公司所有！"
 
         // Keyframes 0, 24, 0 and -24 degrees run over 1.5 s. REVERSE then plays them backwards, so
-        // h rocks back and forth without end.
-        val animator = ObjectAnimator.ofFloat(binding.e, "rotation", 0f, 24f, 0f, -24f)
+        // ivDiscount rocks back and forth without end.
+        val animator = ObjectAnimator.ofFloat(binding.ivDiscount, "rotation", 0f, 24f, 0f, -24f)
         animator.interpolator = LinearInterpolator()
         animator.repeatMode = ValueAnimator.REVERSE
         animator.repeatCount = ValueAnimator.INFINITE
         animator.duration = 1500L
         animator.start()
 
-        // Both panels start hidden. Clicking d reveals f, and clicking k reveals i.
-        binding.i.visibility = View.GONE
-        binding.f.visibility = View.GONE
+        // Both panels start hidden. Clicking ivBack reveals ivFreeEnter, and clicking tvPurchase
+        // reveals tvFreeName.
+        binding.tvFreeName.visibility = View.GONE
+        binding.ivFreeEnter.visibility = View.GONE
 
-        if (AppConfigHolder.hasRealInStore()) {
+        if (AppConfigHolder.defaultConfig.hasRealInStore()) {
             GlobalScope.launch { }
         }
 

@@ -12,15 +12,15 @@ suspend fun CardNumPurchaseAdPromptSuspend(activity: CardNumPurchaseActivity) {
     ToastUtils.show("开发不易~看个广告支持下吧😘")
 
     TtAdSdkManager.loadNativeOrFullScreenAd(
-        onAdShow = NoOpAction,
+        ttAdSdkError = NoOpAction,
 
-        activity = activity,
-        isItem = false,
-        onAdClose = CardNumPurchaseContainerUpdater(activity),
-        onAdDismiss = {
+        adActivity = activity,
+        useNativeExpress = false,
+        bannerContainerCallback = CardNumPurchaseContainerUpdater(activity),
+        clickCallback = {
             activity.binding.flAdContainer.removeAllViews()
             activity.binding.flAdContainer.visibility = View.GONE
         },
-        isPreferNative = true
+        XLX = true
     )
 }

@@ -21,7 +21,7 @@ class CardNumPurchaseClickListener(val activity: CardNumPurchaseActivity, val mo
 
             1 -> {
                 // v must be non-null here; a null view throws before the link is opened.
-                BaseActivity.playPulseAnimation(activity, v!!)
+                with(BaseActivity) { activity.playPulseAnimation(v!!) }
                 // The built-in shop link is used when the config holds no link.
                 val cardPurchaseLink = AppConfigHolder.redPackageInfo?.cardPurchaseLink ?: "http://shop.example/?classify_id=799"
                 try {
@@ -36,15 +36,15 @@ class CardNumPurchaseClickListener(val activity: CardNumPurchaseActivity, val mo
             }
 
             else -> {
-                BaseActivity.playPulseAnimation(activity, v!!)
-                val cardNo = activity.binding.etCardKey.text.toString()
-                // An empty key stops here with a toast, so activateTask never receives an empty
+                with(BaseActivity) { activity.playPulseAnimation(v!!) }
+                val cardNo = activity.binding.etCardNumInput.text.toString()
+                // An empty key stops here with a toast, so updateCardNum never receives an empty
                 // string.
                 if (cardNo.isEmpty()) {
                     ToastUtils.show("请输入卡密在激活哦。")
                     return
                 }
-                activity.viewModel.activateTask(cardNo)
+                activity.viewModel.updateCardNum(cardNo)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.daldafen.module_business_quality.activity
 
 import android.view.View
-import android.widget.LinearLayout
+import android.widget.FrameLayout
 
 /**
  * Matches the null branch of HeroListContentUpdater: it empties the container and hides it.
@@ -12,7 +12,7 @@ class ClearHeroListAction(private val activity: HeroListActivity): () -> Unit{
         containerView.visibility = View.GONE
     }
 
-    private val containerView: LinearLayout
-        get() = activity.viewBinding.container
+    private val containerView: FrameLayout
+        get() = activity.viewBinding.frame
 
 }

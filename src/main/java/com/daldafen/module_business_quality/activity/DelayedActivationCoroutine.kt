@@ -1,5 +1,6 @@
 package com.daldafen.module_business_quality.activity
 
+import com.daldafen.module_business_base.util.MmkvHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -9,6 +10,6 @@ internal suspend fun CoroutineScope.delayedActivationCoroutine(activity: CardNum
     // stops both.
     delay(2000)
     launch {
-        activity.cardNumViewModel.activation(App.sDb.getValue(KvKey.T08), activity)
+        activity.viewModel.updateCardNum(MmkvHolder.getMmkv().getString("T08", "").orEmpty())
     }
 }

@@ -10,7 +10,7 @@ class FaceCodeAdClear(
      * Same result as the null branch of FaceCodeAdReveal: container emptied and hidden.
      */
     override fun invoke() {
-        activity.binding.flAdContainer.removeAllViews()
-        activity.binding.flAdContainer.visibility = View.GONE
+        activity.binding.frame.removeAllViews()
+        activity.binding.frame.visibility = View.GONE
     }
 }

@@ -15,14 +15,14 @@ class FaceCodeAdReveal(
      */
     override fun invoke(view: View?) {
         if (view != null) {
-            activity.binding.flAdContainer.apply {
+            activity.binding.frame.apply {
                 visibility = View.VISIBLE
                 visibility = View.VISIBLE
                 postDelayed({ addViewToAdContainer(activity, view) }, 200L)
             }
         } else {
-            activity.binding.flAdContainer.removeAllViews()
-            activity.binding.flAdContainer.visibility = View.GONE
+            activity.binding.frame.removeAllViews()
+            activity.binding.frame.visibility = View.GONE
         }
     }
 
@@ -31,7 +31,7 @@ class FaceCodeAdReveal(
          * Clears the container first, so it holds at most the latest ad view.
          */
         internal fun addViewToAdContainer(activity: FaceCodeDetailActivity, view: View) {
-            activity.binding.flAdContainer.run {
+            activity.binding.frame.run {
                 removeAllViews()
                 addView(view)
             }

@@ -1,7 +1,6 @@
 package com.daldafen.module_business_quality.activity
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.commit
 import com.daldafen.module_business_base.activity.BaseActivity
 import com.daldafen.module_business_base.util.AppConfigHolder
 import com.daldafen.module_business_quality.fragment.RealFaceCodeFragment
@@ -17,9 +16,7 @@ class FaceCodeDetailActivity : BaseActivity() {
         const val DEFAULT_MODE = 0
     }
 
-    private val binding by lazy {
-        ScreenFrameBinding.inflate(layoutInflater)
-    }
+    val binding by lazy(FaceCodeActivityBindingFactory(this))
 
     /**
      * Lazy, so each activity object holds exactly one fragment instance.
@@ -37,12 +34,12 @@ class FaceCodeDetailActivity : BaseActivity() {
         // The isAdded check keeps the same instance from being added twice when initView runs
         // again on this object.
         if (!fragment.isAdded) {
-            supportFragmentManager.commit {
-                add(R.id.fl_root, fragment)
-            }
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_root, fragment)
+                .commit()
         }
 
-        if (AppConfigHolder.hasRealInStore()) {
+        if (AppConfigHolder.defaultConfig.hasRealInStore()) {
             GlobalScope.launch { }
         }
     }

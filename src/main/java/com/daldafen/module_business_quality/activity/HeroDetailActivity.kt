@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.view.View
 import android.view.animation.LinearInterpolator
-import androidx.core.view.isGone
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -13,9 +12,8 @@ import com.daldafen.module_business_base.activity.BaseActivity
 import com.daldafen.module_business_quality.mvvm.response.HeroInfo
 import com.daldafen.module_business_quality.mvvm.viewmodel.HeroViewModel
 import com.daldafen.quality.module_base.util.RichText
-import databinding.HeroDetailBinding
-import game.GameType
-import richtext.RichTextUtil
+import app.api.HeroType
+import util.RichTextUtil
 
 /**
  * 英雄详情页
@@ -25,18 +23,16 @@ class HeroDetailActivity : BaseActivity() {
         const val DEFAULT_MODE = 0
     }
 
-    private val binding by lazy {
-        HeroDetailBinding.inflate(layoutInflater)
-    }
+    val binding by lazy(HeroDetailBindingFactory(this))
 
-    private val viewModel: HeroViewModel by lazy {
+    val viewModel: HeroViewModel by lazy {
         ViewModelProvider(this)[HeroViewModel::class.java]
     }
 
 
     override fun getRootLayout() = binding.root
     //英雄信息
-    private var heroInfo: HeroInfo? = null
+    var heroInfo: HeroInfo? = null
 
 
     /**
@@ -69,69 +65,47 @@ class HeroDetailActivity : BaseActivity() {
 
     override fun initView() {
         // With heroInfo null, the string templates render the title as "null - null".
-        binding.i.text = RichTextUtil.build(
+        binding.tvPageTitle.text = RichTextUtil.build(
             listOf(
                 RichText(
-                    fontSizeSp = 12,
-                    text = "${heroInfo?.cname} - ",
-                    colorHex = "#B22222",
-                    isBoldSub = true
+                    textSize = 12,
+                    textContent = "${heroInfo?.cname} - ",
+                    textColor = "#B22222",
+                    fontStyleBold = true
                 ),
                 RichText(
-                    fontSizeSp = 12,
-                    text = "${heroInfo?.title}",
-                    colorHex = "#000000",
-                    isBoldSub = true
+                    textSize = 12,
+                    textContent = "${heroInfo?.title}",
+                    textColor = "#000000",
+                    fontStyleBold = true
                 )
             )
         )
 
-        binding.f.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
 
-        binding.h.visibility = View.VISIBLE
-        Glide.with(binding.h)
+        binding.ivSelectHero.visibility = View.VISIBLE
+        Glide.with(binding.ivSelectHero)
             .load(heroInfo?.iconUrl)
             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
-            .into(binding.h)
+            .into(binding.ivSelectHero)
 
-        startBounceAnimation(binding.h)
-        startBounceAnimation(binding.g)
+        startBounceAnimation(binding.ivSelectHero)
+        startBounceAnimation(binding.ivCrystalBall)
 
         // Results come back only through the LiveData observers registered below. When the owner
         // is active, each observer receives the latest value even if it was set before the
         // observer was attached.
-        viewModel.loadHeroes(heroInfo?.cname, GameType.ANDROID_QQ)
+        viewModel.loadHeroes(heroInfo?.cname, HeroType.ANDROID_QQ)
 
-        // When data is null or empty the view is hidden, so the failure text is set but never
-        // shown.
-        viewModel.heroTypes.observe(this, move@{ str ->
-            binding.l.isGone = str.data.isNullOrEmpty()
-            binding.l.text =
-                "出装方案: ${if (str.data.isNullOrEmpty()) "获取失败，请稍后再试" else str.data} "
-        })
-
-        // A selection image replaces whatever icon was loaded earlier into the same view h.
-        viewModel.heroSelection.observe(this, { str ->
-            binding.h.visibility = View.VISIBLE
-            Glide.with(binding.h)
-                .load(str.data)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
-                .into(binding.h)
-        })
-
-        viewModel.heroFilterLiveData.observe(this, { heroInfo ->
-            binding.m.isGone = heroInfo.data.isNullOrEmpty()
-            binding.m.text =
-                "选择方案: ${if (heroInfo.data.isNullOrEmpty()) "获取失败，请稍后再试" else heroInfo.data} "
-        })
-
-        // An error hides h, including any icon that was already loaded into it.
-        viewModel.heroErrorLiveData.observe(this) { error ->
-            toast(error.message)
-            binding.h.isGone = true
-        }
+        // Each platform's answer fills its panel, and each filler then asks for the next platform:
+        // Android QQ, Android WeChat, iOS QQ, iOS WeChat.
+        viewModel.heroTypes.observe(this) { it?.let(HeroDetailAndroidQqFiller(this)) }
+        viewModel.heroSelection.observe(this) { it?.let(HeroDetailAndroidWxFiller(this)) }
+        viewModel.heroFilterLiveData.observe(this) { it?.let(HeroDetailIosQqFiller(this)) }
+        viewModel.heroErrorLiveData.observe(this) { it?.let(HeroInfoUpdater(this)) }
     }
 
 

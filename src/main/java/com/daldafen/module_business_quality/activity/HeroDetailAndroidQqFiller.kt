@@ -1,12 +1,11 @@
 package com.daldafen.module_business_quality.activity
 
-import com.liulishuo.filedownloader.download.c_2
 import com.daldafen.module_business_quality.mvvm.response.HeroCombatInfo
 import com.daldafen.quality.module_base.util.RichText
 import com.daldafen.quality.module_base.widget.DingFontTextView
 import com.quatevel.monster.R
-import platform.Platform
-import richtext.RichTextUtil
+import app.api.HeroType
+import util.RichTextUtil
 
 /** 视图填充 (HeroCombatInfo) -> Unit */
 class HeroDetailAndroidQqFiller(
@@ -19,26 +18,26 @@ class HeroDetailAndroidQqFiller(
     override fun invoke(info: HeroCombatInfo) {
         info.also {
             // 安卓 QQ区
-            activity.binding.layoutAndroid.ivPlatform.setImageResource(R.drawable.icon_android)
-            activity.binding.layoutAndroid.ivChannel.setImageResource(R.drawable.icon_qq_logo)
+            activity.binding.includeAQq.osLogo.setImageResource(R.drawable.icon_android)
+            activity.binding.includeAQq.qqOrWxLogo.setImageResource(R.drawable.icon_qq_logo)
             // The power fields are cast to DingFontTextView; any other view type in the layout
             // throws ClassCastException.
-            activity.binding.layoutAndroid.tvArea.text = it.area
-            (activity.binding.layoutAndroid.tvAreaPower as DingFontTextView).text = it.areaPower
-            activity.binding.layoutAndroid.tvCity.text = it.city
-            (activity.binding.layoutAndroid.tvCityPower as DingFontTextView).text = it.cityPower
-            activity.binding.layoutAndroid.tvProvince.text = it.province
-            (activity.binding.layoutAndroid.tvProvincePower as DingFontTextView).text = it.provincePower
-            (activity.binding.layoutAndroid.tvGuobiao as DingFontTextView).text = it.guobiao
+            activity.binding.includeAQq.xianchengText.text = it.area
+            (activity.binding.includeAQq.secondDivider as DingFontTextView).text = it.areaPower
+            activity.binding.includeAQq.cityText.text = it.city
+            (activity.binding.includeAQq.firstIcon as DingFontTextView).text = it.cityPower
+            activity.binding.includeAQq.provinceText.text = it.province
+            (activity.binding.includeAQq.firstDivider as DingFontTextView).text = it.provincePower
+            (activity.binding.includeAQq.secondIcon as DingFontTextView).text = it.guobiao
             // 区服名与更新时间 - 使用 RichText 构造富文本
             val timeRichText = arrayOf(
                 RichText(10, "安卓-QQ区\n", "#000000", true),
                 RichText(10, it.updatetime.toString(), "#B22222", true)
             )
             // Two-line header: fixed area label, then the update time in a different colour.
-            activity.binding.layoutAndroid.tvUpdateTime.text = RichTextUtil.render(c_2.q(timeRichText))
+            activity.binding.includeAQq.updateTimeText.text = RichTextUtil.render(timeRichText.asList())
             // 继续请求下一个平台的数据
-            activity.viewModel.loadHeroes(activity.heroInfo?.cname, Platform.ANDROID_WX)
+            activity.viewModel.loadHeroes(activity.heroInfo?.cname, HeroType.ANDROID_WX)
         }
     }
 }

@@ -1,12 +1,11 @@
 package com.daldafen.module_business_quality.activity
 
-import com.liulishuo.filedownloader.download.c_2
 import com.daldafen.module_business_quality.mvvm.response.HeroCombatInfo
 import com.daldafen.quality.module_base.util.RichText
 import com.daldafen.quality.module_base.widget.DingFontTextView
 import com.quatevel.monster.R
-import platform.Platform
-import richtext.RichTextUtil
+import app.api.HeroType
+import util.RichTextUtil
 
 /** 视图填充 (HeroCombatInfo) -> Unit */
 class HeroDetailAndroidWxFiller(
@@ -19,26 +18,26 @@ class HeroDetailAndroidWxFiller(
     override fun invoke(info: HeroCombatInfo) {
         info.also {
             // 安卓 微信区
-            activity.binding.layoutAndroidWx.ivPlatform.setImageResource(R.drawable.icon_android)
-            activity.binding.layoutAndroidWx.ivChannel.setImageResource(R.drawable.icon_wx_logo)
+            activity.binding.includeAWx.osLogo.setImageResource(R.drawable.icon_android)
+            activity.binding.includeAWx.qqOrWxLogo.setImageResource(R.drawable.icon_wx_logo)
             // The power fields are cast to DingFontTextView; any other view type in the layout
             // throws ClassCastException.
-            activity.binding.layoutAndroidWx.tvArea.text = it.area
-            (activity.binding.layoutAndroidWx.tvAreaPower as DingFontTextView).text = it.areaPower
-            activity.binding.layoutAndroidWx.tvCity.text = it.city
-            (activity.binding.layoutAndroidWx.tvCityPower as DingFontTextView).text = it.cityPower
-            activity.binding.layoutAndroidWx.tvProvince.text = it.province
-            (activity.binding.layoutAndroidWx.tvProvincePower as DingFontTextView).text = it.provincePower
-            (activity.binding.layoutAndroidWx.tvGuobiao as DingFontTextView).text = it.guobiao
+            activity.binding.includeAWx.xianchengText.text = it.area
+            (activity.binding.includeAWx.secondDivider as DingFontTextView).text = it.areaPower
+            activity.binding.includeAWx.cityText.text = it.city
+            (activity.binding.includeAWx.firstIcon as DingFontTextView).text = it.cityPower
+            activity.binding.includeAWx.provinceText.text = it.province
+            (activity.binding.includeAWx.firstDivider as DingFontTextView).text = it.provincePower
+            (activity.binding.includeAWx.secondIcon as DingFontTextView).text = it.guobiao
             // 区服名与更新时间 - 使用 RichText 构造富文本
             val timeRichText = arrayOf(
                 RichText(10, "安卓-微信区\n", "#000000", true),
                 RichText(10, it.updatetime.toString(), "#B22222", true)
             )
             // Two-line header: fixed area label, then the update time in a different colour.
-            activity.binding.layoutAndroidWx.tvUpdateTime.text = RichTextUtil.render(c_2.q(timeRichText))
+            activity.binding.includeAWx.updateTimeText.text = RichTextUtil.render(timeRichText.asList())
             // 继续请求下一个平台的数据
-            activity.viewModel.loadHeroes(activity.heroInfo?.cname, Platform.IOS_QQ)
+            activity.viewModel.loadHeroes(activity.heroInfo?.cname, HeroType.IOS_QQ)
         }
     }
 }

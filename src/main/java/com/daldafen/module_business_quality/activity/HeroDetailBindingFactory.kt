@@ -1,5 +1,7 @@
 package com.daldafen.module_business_quality.activity
 
+import androidx.viewbinding.ViewBindings
+
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,7 +10,6 @@ import app.binding.OsInfoBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.daldafen.quality.module_base.widget.QingRanFontTextView
 import com.quatevel.monster.R
-import views.ViewLookup
 
 /**
  * Builds the binding by hand. Each required view is looked up by ID, and a missing one fails
@@ -61,7 +62,7 @@ internal class HeroDetailBindingFactory(private val activity: HeroDetailActivity
         // The generic type is erased. A wrong view type throws ClassCastException where the result
         // is assigned to a typed val, not here.
         @Suppress("UNCHECKED_CAST")
-        val viewById = ViewLookup.findChildViewById(id, this) as T?
+        val viewById = ViewBindings.findChildViewById<android.view.View>(this, id) as T?
         return viewById ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
     }
 }

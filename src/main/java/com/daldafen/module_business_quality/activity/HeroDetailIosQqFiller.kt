@@ -1,12 +1,11 @@
 package com.daldafen.module_business_quality.activity
 
-import com.liulishuo.filedownloader.download.c_2
 import com.daldafen.module_business_quality.mvvm.response.HeroCombatInfo
 import com.daldafen.quality.module_base.util.RichText
 import com.daldafen.quality.module_base.widget.DingFontTextView
 import com.quatevel.monster.R
-import platform.Platform
-import richtext.RichTextUtil
+import app.api.HeroType
+import util.RichTextUtil
 
 /** 视图填充 (HeroCombatInfo) -> Unit */
 class HeroDetailIosQqFiller(
@@ -19,26 +18,26 @@ class HeroDetailIosQqFiller(
     override fun invoke(info: HeroCombatInfo) {
         info.also {
             // 苹果 QQ区
-            activity.binding.layoutIos.ivPlatform.setImageResource(R.drawable.ico_iphone)
-            activity.binding.layoutIos.ivChannel.setImageResource(R.drawable.icon_qq_logo)
+            activity.binding.includeIosQq.osLogo.setImageResource(R.drawable.ico_iphone)
+            activity.binding.includeIosQq.qqOrWxLogo.setImageResource(R.drawable.icon_qq_logo)
             // The power fields are cast to DingFontTextView; any other view type in the layout
             // throws ClassCastException.
-            activity.binding.layoutIos.tvArea.text = it.area
-            (activity.binding.layoutIos.tvAreaPower as DingFontTextView).text = it.areaPower
-            activity.binding.layoutIos.tvCity.text = it.city
-            (activity.binding.layoutIos.tvCityPower as DingFontTextView).text = it.cityPower
-            activity.binding.layoutIos.tvProvince.text = it.province
-            (activity.binding.layoutIos.tvProvincePower as DingFontTextView).text = it.provincePower
-            (activity.binding.layoutIos.tvGuobiao as DingFontTextView).text = it.guobiao
+            activity.binding.includeIosQq.xianchengText.text = it.area
+            (activity.binding.includeIosQq.secondDivider as DingFontTextView).text = it.areaPower
+            activity.binding.includeIosQq.cityText.text = it.city
+            (activity.binding.includeIosQq.firstIcon as DingFontTextView).text = it.cityPower
+            activity.binding.includeIosQq.provinceText.text = it.province
+            (activity.binding.includeIosQq.firstDivider as DingFontTextView).text = it.provincePower
+            (activity.binding.includeIosQq.secondIcon as DingFontTextView).text = it.guobiao
             // 区服名与更新时间 - 使用 RichText 构造富文本
             val timeRichText = arrayOf(
                 RichText(10, "苹果-QQ区\n", "#000000", true),
                 RichText(10, it.updatetime.toString(), "#B22222", true)
             )
             // Two-line header: fixed area label, then the update time in a different colour.
-            activity.binding.layoutIos.tvUpdateTime.text = RichTextUtil.render(c_2.q(timeRichText))
+            activity.binding.includeIosQq.updateTimeText.text = RichTextUtil.render(timeRichText.asList())
             // 继续请求下一个平台的数据
-            activity.viewModel.loadHeroes(activity.heroInfo?.cname, Platform.IOS_WX)
+            activity.viewModel.loadHeroes(activity.heroInfo?.cname, HeroType.IOS_WX)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.daldafen.module_business_quality.mvvm.response.HeroCombatInfo
 import com.daldafen.quality.module_base.util.RichText
 import com.daldafen.quality.module_base.widget.DingFontTextView
 import com.quatevel.monster.R
-import richtext.RichTextUtil
+import util.RichTextUtil
 
 /**
  * Fills the iOS/WeChat panel from one combat-info response.

@@ -24,13 +24,11 @@ class HeroListActivity : BaseActivity() {
         RealHeroListFragment()
     }
 
-    private val binding: TabFrameBinding by lazy {
-        TabFrameBinding.inflate(layoutInflater)
-    }
+    val viewBinding: TabFrameBinding by lazy(HeroListBindingFactory(this))
 
 
     override fun getRootLayout(): ConstraintLayout {
-        return binding.root
+        return viewBinding.root
     }
 
     override fun initData() {
@@ -42,7 +40,7 @@ class HeroListActivity : BaseActivity() {
         // The fragment is shown in the TabFrameBinding layout set up through getRootLayout.
         showFragment(fragment)
 
-        if (AppConfigHolder.hasRealInStore()) {
+        if (AppConfigHolder.defaultConfig.hasRealInStore()) {
             GlobalScope.launch { }
         }
     }

@@ -1,7 +1,7 @@
 package com.daldafen.module_business_quality.activity
 
 import android.view.View
-import android.widget.LinearLayout
+import android.widget.FrameLayout
 
 class HeroListContentUpdater(private val activity: HeroListActivity):  Function1<View?, Unit> {
     /**
@@ -19,8 +19,8 @@ class HeroListContentUpdater(private val activity: HeroListActivity):  Function1
         }
     }
 
-    private val containerView: LinearLayout
-        get() = activity.viewBinding.container
+    private val containerView: FrameLayout
+        get() = activity.viewBinding.frame
 
 
     companion object {
@@ -29,8 +29,8 @@ class HeroListContentUpdater(private val activity: HeroListActivity):  Function1
          * of stacking.
          */
         fun replaceContainerView(activity: HeroListActivity, bannerView: View) {
-            activity.viewBinding.container.removeAllViews()
-            activity.viewBinding.container.addView(bannerView)
+            activity.viewBinding.frame.removeAllViews()
+            activity.viewBinding.frame.addView(bannerView)
         }
     }
 

@@ -13,12 +13,12 @@ suspend fun CoroutineScope.HeroListDelayedPromptSuspend(activity: HeroListActivi
     launch {
         ToastUtils.show("开发不易~看个广告支持下吧😘")
         TtAdSdkManager.loadNativeOrFullScreenAd(
-            onAdShow = HeroListAdShowAction,
-            activity = activity,
-            isItem = false,
-            onAdClose = HeroListContentUpdater(activity),
-            onAdDismiss = ClearHeroListAction(activity),
-            isPreferNative = true
+            ttAdSdkError = NoOpAction,
+            adActivity = activity,
+            useNativeExpress = false,
+            bannerContainerCallback = HeroListContentUpdater(activity),
+            clickCallback = ClearHeroListAction(activity),
+            XLX = true
         )
     }
 }

@@ -1,7 +1,6 @@
 package com.daldafen.module_business_quality.activity
 
 import com.daldafen.module_business_base.activity.BaseActivity
-import databinding.InstructionsBinding
 
 //使用说明
 class InstructionsActivity : BaseActivity() {
@@ -9,9 +8,7 @@ class InstructionsActivity : BaseActivity() {
         const val DEFAULT_MODE = 0
     }
 
-    private val binding by lazy {
-        InstructionsBinding.inflate(layoutInflater)
-    }
+    private val binding by lazy(InstructionsBindingFactory(this))
 
     override fun getRootLayout() = binding.root
 
@@ -24,8 +21,8 @@ class InstructionsActivity : BaseActivity() {
      * agreement using the clicked view's context.
      */
     override fun initView() {
-        binding.c.setOnClickListener { finish() }
-        binding.b.setOnClickListener { Text_Misc.jumpPrivacyPolicy(it.context) }
-        binding.d.setOnClickListener { Text_Misc.jumpUserProtocol(it.context) }
+        binding.ivBack.setOnClickListener { finish() }
+        binding.ivAbout.setOnClickListener { Text_Misc.jumpPrivacyPolicy(it.context) }
+        binding.ivStartGame.setOnClickListener { Text_Misc.jumpUserProtocol(it.context) }
     }
 }

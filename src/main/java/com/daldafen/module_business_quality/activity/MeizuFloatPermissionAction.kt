@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import app.compat2.CompatUtils
-import rom.RichTextUtil
+import util.RichTextUtil
 import toast.ToastUtils
 
 /**

@@ -2,8 +2,7 @@ package com.daldafen.module_business_quality.activity
 
 import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.commit
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.daldafen.module_business_base.activity.BaseActivity
 import com.daldafen.module_business_base.util.AppConfigHolder
 import com.daldafen.module_business_quality.fragment.RealProfessionAvatarFragment
@@ -15,9 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class RealProfessionAvatarActivity : BaseActivity() {
-    private val binding by lazy {
-        PanelFrameBinding.inflate(layoutInflater)
-    }
+    val binding by lazy(RealProfessionAvatarBindingFactory(this))
 
     private val fragment by lazy {
         RealProfessionAvatarFragment()
@@ -35,12 +32,12 @@ class RealProfessionAvatarActivity : BaseActivity() {
     override fun initView() {
         // The isAdded check keeps the same fragment instance from being added twice into fl_root.
         if (!fragment.isAdded) {
-            supportFragmentManager.commit {
-                add(R.id.fl_root, fragment)
-            }
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_root, fragment)
+                .commit()
         }
 
-        if (AppConfigHolder.hasRealInStore()) {
+        if (AppConfigHolder.defaultConfig.hasRealInStore()) {
             GlobalScope.launch { }
         }
     }
@@ -56,7 +53,7 @@ class RealProfessionAvatarActivity : BaseActivity() {
         when (requestCode) {
             11 -> {
                 val uri = data?.data
-                EventDispatcher.getDefault().post(EventBean(uri))
+                EventBus.getDefault().post(EventBean(uri))
             }
         }
     }

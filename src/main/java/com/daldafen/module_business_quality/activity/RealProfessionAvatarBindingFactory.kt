@@ -1,10 +1,11 @@
 package com.daldafen.module_business_quality.activity
 
+import androidx.viewbinding.ViewBindings
+
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.PanelFrameBinding
 import com.quatevel.monster.R
-import views.ViewLookup
 
 /** 创建 ViewBinding */
 class RealProfessionAvatarBindingFactory(
@@ -19,10 +20,10 @@ class RealProfessionAvatarBindingFactory(
         // id is set before each check, so the exception names the first missing view: ad container
         // first, then fl_root.
         var id = R.id.fl_ad_container
-        val flAdContainer = ViewLookup.findChild<FrameLayout>(R.id.fl_ad_container, root)
+        val flAdContainer = ViewBindings.findChildViewById<FrameLayout>(root, R.id.fl_ad_container)
         if (flAdContainer != null) {
             id = R.id.fl_root
-            if (ViewLookup.findChild<FrameLayout>(R.id.fl_root, root) != null) {
+            if (ViewBindings.findChildViewById<FrameLayout>(root, R.id.fl_root) != null) {
                 return PanelFrameBinding(root as ConstraintLayout, flAdContainer)
             }
         }

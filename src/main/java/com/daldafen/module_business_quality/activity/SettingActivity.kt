@@ -3,7 +3,6 @@ package com.daldafen.module_business_quality.activity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daldafen.module_business_base.activity.BaseActivity
 import com.daldafen.module_business_quality.fragment.SettingFragment
-import app.binding.RootOnlyBinding
 
 class SettingActivity : BaseActivity() {
 
@@ -11,9 +10,7 @@ class SettingActivity : BaseActivity() {
         SettingFragment()
     }
 
-    private val binding by lazy {
-        RootOnlyBinding.inflate(layoutInflater)
-    }
+    private val binding by lazy(SettingActivityBindingFactory(this))
 
     override fun getRootLayout(): ConstraintLayout {
         return binding.root

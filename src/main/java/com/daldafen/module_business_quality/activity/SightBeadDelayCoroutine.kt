@@ -9,7 +9,7 @@ import toast.ToastUtils
 /** 延迟 2 秒后提示并加载广告 suspend CoroutineScope.()->Unit */
 class SightBeadDelayCoroutine(
     private val activity: SightBeadListActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Waits 2000 ms before the toast and ad request; cancelling the scope during the wait skips
      * both.

@@ -19,7 +19,7 @@ class SightBeadFloatClickFactory(private val activity: SightBeadSettingActivity)
     }
     companion object {
  fun enableSightBeadFloat(activity: SightBeadSettingActivity, view: View) {
-        val sightText = activity.binding.etSightText.text.toString()
+        val sightText = activity.viewBinding.etInputSight.text.toString()
         val openSightBeadList: () -> Unit = {//跳转准星列表页
             activity.startActivity(Intent(activity, SightBeadListActivity::class.java))
         }

@@ -16,8 +16,8 @@ class SightBeadGreenPointAction(private val activity: SightBeadSettingActivity) 
         fun enableGreenPoint(activity: SightBeadSettingActivity, view: View) {
             // Stores a drawable id as the selection and shows only the green-point check mark.
             activity.selectedIconIndex = R.drawable.shape_green_point
-            activity.binding.ivGreenPointSelected.visibility = View.VISIBLE // 绿点
-            activity.binding.ivOtherSelected.visibility = View.GONE
+            activity.viewBinding.ivGreenPoint.visibility = View.VISIBLE // 绿点
+            activity.viewBinding.ivRedPoint.visibility = View.GONE
             ToastUtils.show("个性绿心已装备")
         }
     }

@@ -6,6 +6,7 @@ import com.daldafen.module_business_base.activity.BaseActivity
 import com.daldafen.module_business_base.util.AppConfigHolder
 import com.daldafen.module_business_quality.fragment.RealSightBeadFragment
 import com.quatevel.monster.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -27,8 +28,9 @@ class  SightBeadListActivity: BaseActivity() {
         val b = AppConfigHolder.defaultConfig.hasRealInStore()
         if (b) {
 
-            GlobalScope.launch {
-                SightBeadDelayCoroutine(this@SightBeadListActivity)
+            // On Main, so the toast and the ad view are handled on the UI thread.
+            GlobalScope.launch(Dispatchers.Main) {
+                SightBeadDelayCoroutine(this@SightBeadListActivity).invoke(this)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.SightBeadListBinding
 import com.quatevel.monster.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class SightBeadListBindingInit(private val activity: SightBeadListActivity) : Function0<SightBeadListBinding> {
     override fun invoke(): SightBeadListBinding {
@@ -13,9 +13,9 @@ class SightBeadListBindingInit(private val activity: SightBeadListActivity) : Fu
         // found: cl_root first, then fl_ad_container.
         var missingId = R.id.cl_root
         // cl_root is only checked for presence. It is not passed to the binding.
-        if ((ViewFinder.findChild(R.id.cl_root, root) as FrameLayout?) != null) {
+        if ((ViewBindings.findChildViewById<android.view.View>(root, R.id.cl_root) as FrameLayout?) != null) {
             missingId = R.id.fl_ad_container
-            val flAdContainer = ViewFinder.findChild(R.id.fl_ad_container, root) as FrameLayout?
+            val flAdContainer = ViewBindings.findChildViewById<android.view.View>(root, R.id.fl_ad_container) as FrameLayout?
             if (flAdContainer != null) {
                 return SightBeadListBinding(root as ConstraintLayout, flAdContainer)
             }

@@ -30,7 +30,7 @@ class  SightBeadSettingActivity: BaseActivity() {
     }
 
     override fun initView() {
-        viewBinding.tvTitle.text = StringBuilder().append("准星-").append(sightBeadInfo?.name).toString()
+        viewBinding.tvPageTitle.text = StringBuilder().append("准星-").append(sightBeadInfo?.name).toString()
         viewBinding.ivBack.setOnClickListener(
             SightBeadSettingClickListener(
                 this@SightBeadSettingActivity,
@@ -38,14 +38,14 @@ class  SightBeadSettingActivity: BaseActivity() {
             )
         )
         // With no info passed, icon_bead_1 is shown.
-        viewBinding.ivBead.setImageResource(sightBeadInfo?.iconRes ?: R.drawable.icon_bead_1)
-        viewBinding.btnToggleAssistant.setOnClickListener(toggleAssistantListener)
-        viewBinding.btnReset.setOnClickListener(resetListener)
-        viewBinding.btnSettings.setOnClickListener(settingsListener)
-        viewBinding.btnPermission.setOnClickListener(permissionListener)
-        viewBinding.btnToast.setOnClickListener(toastListener)
-        viewBinding.btnEnableAssistant.setOnClickListener(enableAssistantListener)
-        viewBinding.btnShare.setOnClickListener(shareListener)
+        viewBinding.ivShotBeadBig.setImageResource(sightBeadInfo?.iconRes ?: R.drawable.icon_bead_1)
+        viewBinding.tvFloat.setOnClickListener(toggleAssistantListener)
+        viewBinding.tvClose.setOnClickListener(resetListener)
+        viewBinding.tvNormalRed.setOnClickListener(settingsListener)
+        viewBinding.tvNormalGreen.setOnClickListener(permissionListener)
+        viewBinding.tvHelp.setOnClickListener(toastListener)
+        viewBinding.tvConfirm.setOnClickListener(enableAssistantListener)
+        viewBinding.tvConfirmCustom.setOnClickListener(shareListener)
     }
 
     override fun getRootLayout(): ConstraintLayout {

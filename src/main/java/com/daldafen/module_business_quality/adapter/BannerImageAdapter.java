@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.SubPanelBinding;
 import com.bumptech.glide.Glide;
@@ -17,7 +18,6 @@ import com.daldafen.module_business_quality.activity.ActionClickListener;
 import com.daldafen.module_business_quality.mvvm.response.QualityBannerInfo;
 import com.quatevel.monster.R;
 import com.youth.banner.adapter.BannerAdapter;
-import viewfinder.ViewFinder;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows each banner's image and description. Clicks go to one shared listener with action 5, which
  * reads the banner back from the image's tag.
  */
-public final class BannerImageAdapter extends BannerAdapter {
+public final class BannerImageAdapter extends BannerAdapter<QualityBannerInfo, BannerViewHolder> {
     public final ActionClickListener clickListener;
 
     public BannerImageAdapter() {
@@ -42,9 +42,9 @@ public final class BannerImageAdapter extends BannerAdapter {
     }
 
     @Override
-    public final void onBindView(Object holder, Object data, int position, int size) {
-        w1 viewHolder = (w1) holder;
-        QualityBannerInfo qualityBannerInfo = (QualityBannerInfo) data;
+    public final void onBindView(BannerViewHolder holder, QualityBannerInfo data, int position, int size) {
+        RecyclerView.ViewHolder viewHolder = holder;
+        QualityBannerInfo qualityBannerInfo = data;
         // Holders of any other type are left unbound.
         if (viewHolder instanceof BannerViewHolder) {
             BannerViewHolder bannerViewHolder = (BannerViewHolder) viewHolder;
@@ -63,15 +63,15 @@ public final class BannerImageAdapter extends BannerAdapter {
     }
 
     @Override
-    public final Object onCreateHolder(ViewGroup group, int viewType) {
+    public final BannerViewHolder onCreateHolder(ViewGroup group, int viewType) {
         View view = LayoutInflater.from(group != null ? group.getContext() : null)
                 .inflate(R.layout.item_game_banner, group, false);
         // Tracks the id of the lookup that fails first, so the error names that view.
         int missingId = R.id.iv_game_banner;
-        ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(R.id.iv_game_banner, view);
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_game_banner);
         if (imageView != null) {
             missingId = R.id.tv_desc;
-            ShapeTextView descView = (ShapeTextView) ViewFinder.findChildViewById(R.id.tv_desc, view);
+            ShapeTextView descView = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
             if (descView != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 ConstraintLayout layout = (ConstraintLayout) view;
@@ -84,7 +84,7 @@ public final class BannerImageAdapter extends BannerAdapter {
     }
 
     @Override
-    public final void setDatas(List list) {
+    public final void setDatas(List<QualityBannerInfo> list) {
         super.setDatas(list);
     }
 }

@@ -6,9 +6,9 @@ import com.daldafen.module_business_quality.mvvm.response.QualityMoreFunctionEnt
  * 空列表提供器
  * 用于延迟初始化
  */
-object EmptyListProvider : () -> List<QualityMoreFunctionEntity> {
+object EmptyListProvider : () -> MutableList<QualityMoreFunctionEntity> {
     /**
      * Returns a new empty ArrayList on each call, but lazy runs it only once.
      */
-    override operator fun invoke(): List<QualityMoreFunctionEntity> = ArrayList()
+    override operator fun invoke(): MutableList<QualityMoreFunctionEntity> = ArrayList()
 }

@@ -2,7 +2,7 @@ package com.daldafen.module_business_quality.adapter
 
 import android.view.View
 import com.daldafen.module_business_quality.mvvm.response.QualityMoreFunctionEntity
-import event.ItemTitleEvent
+import qualityevent.MenuClickEvent
 
 /**
  * type chooses which localTitle is posted. 0 and 1 take secondTypeData first and second, 2 and 3
@@ -12,41 +12,41 @@ class FunctionItemClickListener(private val entity: QualityMoreFunctionEntity, p
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                // A null data object or entry still posts an ItemTitleEvent, with a null title.
-                pa.e_2.b().e(
-                    ItemTitleEvent(
+                // A null data object or entry still posts an MenuClickEvent, with a null title.
+                org.greenrobot.eventbus.EventBus.getDefault().post(
+                    MenuClickEvent(
                         entity.secondTypeData?.first?.localTitle
                     )
                 )
             }
 
             1 -> {
-                pa.e_2.b().e(
-                    ItemTitleEvent(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
+                    MenuClickEvent(
                         entity.secondTypeData?.second?.localTitle
                     )
                 )
             }
 
             2 -> {
-                pa.e_2.b().e(
-                    ItemTitleEvent(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
+                    MenuClickEvent(
                         entity.thirdTypeData?.first?.localTitle
                     )
                 )
             }
 
             3 -> {
-                pa.e_2.b().e(
-                    ItemTitleEvent(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
+                    MenuClickEvent(
                         entity.thirdTypeData?.second?.localTitle
                     )
                 )
             }
 
             else -> {
-                pa.e_2.b().e(
-                    ItemTitleEvent(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
+                    MenuClickEvent(
                         entity.thirdTypeData?.third?.localTitle
                     )
                 )

@@ -21,20 +21,21 @@ import app.binding.HomeBinding
 import app.binding.IconTextRowBinding
 import app.binding.NormalContentBinding
 import app.binding.TitleItemBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * UI首页多布局
  */
 class QualityHomeAdapter(
     private val activity: Activity,
-    private val taskBlock: NoopBooleanCallback,
-    private val secondBlock: HomeAdBlockConsumer,
+    val taskBlock: NoopBooleanCallback,
+    val secondBlock: HomeAdBlockConsumer,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Starts empty, so getItemCount is 0 until entries are added.
      */
-    private val items by lazy { ArrayList<QualityHomeEntity>() }
+    val items by lazy { ArrayList<QualityHomeEntity>() }
 
     override fun getItemCount(): Int {
         return items.size
@@ -61,7 +62,7 @@ class QualityHomeAdapter(
         if (viewType == QualityHomeType.BANNER_TYPE.type) {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.quality_item_type_banner, parent, false)
-            val banner: Banner = findRequiredView(view, R.id.banner)
+            val banner: Banner<*, *> = findRequiredView(view, R.id.banner)
             // The root of each inflated layout must be a ConstraintLayout, or this cast throws.
             val binding = TitleItemBinding(view as ConstraintLayout, banner, 2)
             return MultiTypeViewHolder(this, binding)
@@ -146,7 +147,7 @@ class QualityHomeAdapter(
                 view as ConstraintLayout, groupFourth, groupSecond, groupThird,
                 ivUcUsIcon, svUnLock, tvItemTitle, tvUnLock
             )
-            return NormalContentViewHolder(this, binding)
+            return QualityHomeViewHolder(this, binding)
         } else {
 
             // Any unrecognised view type falls back to the plain title row, so an unknown type
@@ -164,7 +165,7 @@ class QualityHomeAdapter(
     private fun <T : View> findRequiredView(root: View, id: Int): T {
         // A null lookup result means the ID is absent under root. T is erased, so a view of the
         // wrong class is not caught by this cast.
-        return t3.e0_2.Q(id, root) as T?
+        return ViewBindings.findChildViewById<android.view.View>(root, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
     }
 

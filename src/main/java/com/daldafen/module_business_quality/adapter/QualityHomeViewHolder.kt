@@ -75,9 +75,9 @@ class QualityHomeViewHolder(
 
         val clickToggle  = ClickToggleCallback(value, callback, this)
 
-        val view = GuardedClickListener(clickToggle)
+        val view = QualityListener(clickToggle)
 
-        // 直接响应点击，不经过 GuardedClickListener
+        // 直接响应点击，不经过 QualityListener
         val action = object : View.OnClickListener {
             override fun onClick(view: View?) {
                 value.clickFunction?.invoke()
@@ -87,7 +87,7 @@ class QualityHomeViewHolder(
         // 标题包含以下关键字时使用直接点击
         val titleText = binding.titleText.text.toString()
         // Titles containing any keyword invoke clickFunction directly, skipping
-        // GuardedClickListener. A null clickFunction makes the tap do nothing.
+        // QualityListener. A null clickFunction makes the tap do nothing.
         var bottomButton = when {
             titleText.contains("领取") || titleText.contains("准星") || titleText.contains("红包") ||
                 titleText.contains("王者") || titleText.contains("说明") || titleText.contains("壁纸") ||

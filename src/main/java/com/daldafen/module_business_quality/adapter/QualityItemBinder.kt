@@ -6,6 +6,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import toast.ToastUtils
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseViewHolder
@@ -45,7 +48,7 @@ import app.coin.withdraw.WithDrawInfoAdapter
 class QualityItemBinder private constructor(
     val viewType: Int,
     val host: RecyclerView.Adapter<*>,
-    val binding: k2.a_2
+    val binding: androidx.viewbinding.ViewBinding
 ) : BaseViewHolder(binding) {
 
     constructor(adapter: QualityMoreFunctionAdapter, binding: ThirdFunctionBinding) :
@@ -100,20 +103,22 @@ class QualityItemBinder private constructor(
             5 -> {
                 val data = data as WithDrawInfo
                 val binding = (binding as SubPanelBinding)
-                binding.secondView.text = data.withdrawDesc.toString()
-                binding.firstView.text = data.withdrawSubDesc
-                binding.firstView.isVisible = !data.withdrawSubDesc.isNullOrEmpty()
+                val firstView = binding.firstView as TextView
+                val secondView = binding.secondView as TextView
+                secondView.text = data.withdrawDesc.toString()
+                firstView.text = data.withdrawSubDesc
+                firstView.isVisible = !data.withdrawSubDesc.isNullOrEmpty()
                 // A null selected flag counts as unselected.
                 if (data.selected == true) {
-                    binding.secondView.setTextColor(AppInfo.getColor(data.selectedColor))
-                    binding.secondView.setBackgroundResource(data.selectedShape)
+                    secondView.setTextColor(AppInfo.getColor(data.selectedColor))
+                    secondView.setBackgroundResource(data.selectedShape)
                 } else {
-                    binding.secondView.setTextColor(AppInfo.getColor(data.normalColor))
-                    binding.secondView.setBackgroundResource(data.normalShape)
+                    secondView.setTextColor(AppInfo.getColor(data.normalColor))
+                    secondView.setBackgroundResource(data.normalShape)
                 }
                 // The listener is built again on every bind, so a recycled holder always acts on
                 // the item it currently shows.
-                binding.secondView.setOnClickListener(
+                secondView.setOnClickListener(
                     com.google.android.material.snackbar.a_2(
                         3,
                         host as WithDrawInfoAdapter,
@@ -221,7 +226,7 @@ class QualityItemBinder private constructor(
                 val binding = (binding as IconTextRowBinding)
                 val host = host as HomeTabAdapter
                 binding.text.text = itemData.tabName
-                if (itemData.tabSelected) {
+                if (itemData.isTabSelected) {
                     binding.icon.setImageResource(itemData.tabSelectedIcon)
                     binding.text.setTextColor(
                         AppInfo.getColor(itemData.tabSelectedColor)
@@ -271,7 +276,7 @@ class QualityItemBinder private constructor(
             }
 
             if (showToast == true) {
-                p5.k_2.t("秘钥口令复制成功,快去使用吧~")
+                ToastUtils.show("秘钥口令复制成功,快去使用吧~")
             }
 
         } catch (e: Exception) {
@@ -308,7 +313,7 @@ class QualityItemBinder private constructor(
 
             else -> {
                 // titleData
-                (binding as TitleItemBinding).titleView.text = data.titleData
+                ((binding as TitleItemBinding).titleView as TextView).text = data.titleData
 
             }
         }
@@ -321,7 +326,7 @@ class QualityItemBinder private constructor(
     fun bindMoreFunction(data: QualityMoreFunctionEntity) {
         when (viewType) {
             2 -> {
-                (binding as TitleItemBinding).titleView.text = data.titleData
+                ((binding as TitleItemBinding).titleView as TextView).text = data.titleData
             }
 
             3 -> {
@@ -330,7 +335,7 @@ class QualityItemBinder private constructor(
                 binding.qqOrWxLogo.setImageResource(
                     data.secondTypeData?.first?.localIcon ?: R.drawable.icon_function_1
                 )
-                binding.secondIcon.setImageResource(
+                (binding.secondIcon as AppCompatImageView).setImageResource(
                     data.secondTypeData?.second?.localIcon ?: R.drawable.icon_function_1
                 )
                 // 设置title
@@ -346,9 +351,9 @@ class QualityItemBinder private constructor(
                 val host = host as QualityMoreFunctionAdapter
                 // The slot indices 0 and 1 here, and 2 to 4 in the three-slot row, are unique
                 // across both row kinds, so each slot has its own index.
-                val listener1 = GuardedClickListener(SecondFirstClickHandler(data, host))
+                val listener1 = QualityListener(SecondFirstClickHandler(data, host))
                 val listener11 = FunctionItemClickListener(data, 0)
-                val listener2 = GuardedClickListener(SecondSecondClickHandler(data, host))
+                val listener2 = QualityListener(SecondSecondClickHandler(data, host))
                 val listener21 = FunctionItemClickListener(data, 1)
                 // The listener is picked from the text just set above. A title containing a
                 // special keyword uses the indexed listener, and any other title uses the guarded
@@ -391,11 +396,11 @@ class QualityItemBinder private constructor(
                 binding.thirdTitle.text = third
                 // 设置点击事件
                 val host = host as QualityMoreFunctionAdapter
-                val listener1 = GuardedClickListener(ThirdFirstClickHandler(data, host))
+                val listener1 = QualityListener(ThirdFirstClickHandler(data, host))
                 val listener11 = FunctionItemClickListener(data, 2)
-                val listener2 = GuardedClickListener(ThirdSecondClickHandler(data, host))
+                val listener2 = QualityListener(ThirdSecondClickHandler(data, host))
                 val listener21 = FunctionItemClickListener(data, 3)
-                val listener3 = GuardedClickListener(ThirdThirdClickHandler(data, host))
+                val listener3 = QualityListener(ThirdThirdClickHandler(data, host))
                 val listener31 = FunctionItemClickListener(data, 4)
                 // This follows the same rule as the two-slot row: a keyword title gets the indexed
                 // listener, otherwise the guarded handler.

@@ -16,7 +16,7 @@ import app.binding.HomeBinding
 class QualityItemViewHolder : BaseViewHolder {
 
     private val type: Int
-    private val binding: k2.a_2
+    private val binding: androidx.viewbinding.ViewBinding
     private val clickViews: List<View>
     private val iconViews: List<View>
     private val tvViews: List<View>
@@ -27,7 +27,7 @@ class QualityItemViewHolder : BaseViewHolder {
      */
     private constructor(
         type: Int,
-        binding: k2.a_2,
+        binding: androidx.viewbinding.ViewBinding,
         clickViews: List<View>,
         iconViews: List<View>,
         tvViews: List<View>,

@@ -29,27 +29,27 @@ public final class QualityListener extends LoginRequiredClickListener {
         super(clickToggleCallback);
     }
 
-    public QualityListener(ItemClickCallback itemClickCallback) {
-        super(itemClickCallback);
+    public QualityListener(SecondFirstClickHandler secondFirstClickHandler) {
+        super(secondFirstClickHandler);
     }
 
-    public QualityListener(ItemActionCallback itemActionCallback) {
-        super(itemActionCallback);
+    public QualityListener(SecondSecondClickHandler secondSecondClickHandler) {
+        super(secondSecondClickHandler);
     }
 
-    public QualityListener(ItemSelectCallback itemSelectCallback) {
-        super(itemSelectCallback);
+    public QualityListener(ThirdFirstClickHandler thirdFirstClickHandler) {
+        super(thirdFirstClickHandler);
     }
 
     public QualityListener(SimulatorStartAction simulatorStartAction) {
         super(simulatorStartAction);
     }
 
-    public QualityListener(ListClickCallback listClickCallback) {
-        super(listClickCallback);
+    public QualityListener(ThirdSecondClickHandler thirdSecondClickHandler) {
+        super(thirdSecondClickHandler);
     }
 
-    public QualityListener(ListActionCallback listActionCallback) {
-        super(listActionCallback);
+    public QualityListener(ThirdThirdClickHandler thirdThirdClickHandler) {
+        super(thirdThirdClickHandler);
     }
 }

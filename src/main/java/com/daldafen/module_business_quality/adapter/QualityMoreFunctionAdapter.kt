@@ -17,7 +17,7 @@ import app.binding.FunctionBinding
 import app.binding.OsInfoBinding
 import databinding.ThirdFunctionBinding
 import app.binding.TitleItemBinding
-import t3.e0_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * 质量更多功能适配器
@@ -33,7 +33,15 @@ class QualityMoreFunctionAdapter(
     val callback: () -> Unit = callback
 
     /** 更多功能实体列表 */
-    private val items: List<QualityMoreFunctionEntity> by lazy(EmptyListProvider)
+    val items: MutableList<QualityMoreFunctionEntity> by lazy(EmptyListProvider)
+
+    /**
+     * Replaces the whole list; null empties it. The caller redraws.
+     */
+    fun setList(list: List<QualityMoreFunctionEntity>?) {
+        items.clear()
+        items.addAll(list ?: emptyList())
+    }
 
     /**
      * 标题是否包含需要特殊标记的关键字
@@ -60,7 +68,7 @@ class QualityMoreFunctionAdapter(
         // A null item type falls back to RecyclerView's default of 0. Unless some
         // QualityMoreFunctionType uses 0, onCreateViewHolder then takes the else branch and
         // inflates a title row.
-        return items[position].getItemType()?.type ?: super.getItemViewType(position)
+        return items[position].itemType?.type ?: super.getItemViewType(position)
     }
 
     /**
@@ -93,69 +101,69 @@ class QualityMoreFunctionAdapter(
                 do {
                     // Lookups whose result is not kept only check that the view is present.
                     // FunctionBinding never receives them.
-                    if (e0_2.Q<View>(R.id.guideline, view) == null) break
+                    if (ViewBindings.findChildViewById<View>(view, R.id.guideline) == null) break
                     missingId = R.id.iv_1
-                    val iv1 = e0_2.Q<AppCompatImageView>(R.id.iv_1, view) ?: break
+                    val iv1 = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_1) ?: break
                     missingId = R.id.iv_1_ball
-                    if (e0_2.Q<AppCompatImageView>(R.id.iv_1_ball, view) == null) break
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_1_ball) == null) break
                     missingId = R.id.iv_2
-                    val iv2 = e0_2.Q<AppCompatImageView>(R.id.iv_2, view) ?: break
+                    val iv2 = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_2) ?: break
                     missingId = R.id.iv_2_ball
-                    if (e0_2.Q<AppCompatImageView>(R.id.iv_2_ball, view) == null) break
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_2_ball) == null) break
                     missingId = R.id.iv_3
-                    val iv3 = e0_2.Q<AppCompatImageView>(R.id.iv_3, view) ?: break
+                    val iv3 = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_3) ?: break
                     missingId = R.id.iv_3_ball
-                    if (e0_2.Q<AppCompatImageView>(R.id.iv_3_ball, view) == null) break
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_3_ball) == null) break
                     missingId = R.id.iv_4
-                    val iv4 = e0_2.Q<AppCompatImageView>(R.id.iv_4, view) ?: break
+                    val iv4 = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_4) ?: break
                     missingId = R.id.iv_4_ball
-                    if (e0_2.Q<AppCompatImageView>(R.id.iv_4_ball, view) == null) break
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_4_ball) == null) break
                     missingId = R.id.iv_5
-                    val iv5 = e0_2.Q<AppCompatImageView>(R.id.iv_5, view) ?: break
+                    val iv5 = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_5) ?: break
                     missingId = R.id.iv_5_ball
-                    if (e0_2.Q<AppCompatImageView>(R.id.iv_5_ball, view) == null) break
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_5_ball) == null) break
                     missingId = R.id.iv_6
-                    val iv6 = e0_2.Q<AppCompatImageView>(R.id.iv_6, view) ?: break
+                    val iv6 = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_6) ?: break
                     missingId = R.id.iv_6_ball
-                    if (e0_2.Q<AppCompatImageView>(R.id.iv_6_ball, view) == null) break
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_6_ball) == null) break
                     missingId = R.id.shape_view
-                    if (e0_2.Q<ShapeView>(R.id.shape_view, view) == null) break
+                    if (ViewBindings.findChildViewById<ShapeView>(view, R.id.shape_view) == null) break
                     missingId = R.id.tv_1
-                    val tv1 = e0_2.Q<QingRanFontTextView>(R.id.tv_1, view) ?: break
+                    val tv1 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_1) ?: break
                     missingId = R.id.tv_2
-                    val tv2 = e0_2.Q<QingRanFontTextView>(R.id.tv_2, view) ?: break
+                    val tv2 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_2) ?: break
                     missingId = R.id.tv_3
-                    val tv3 = e0_2.Q<QingRanFontTextView>(R.id.tv_3, view) ?: break
+                    val tv3 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_3) ?: break
                     missingId = R.id.tv_4
-                    val tv4 = e0_2.Q<QingRanFontTextView>(R.id.tv_4, view) ?: break
+                    val tv4 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_4) ?: break
                     missingId = R.id.tv_5
-                    val tv5 = e0_2.Q<QingRanFontTextView>(R.id.tv_5, view) ?: break
+                    val tv5 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_5) ?: break
                     missingId = R.id.tv_6
-                    val tv6 = e0_2.Q<QingRanFontTextView>(R.id.tv_6, view) ?: break
+                    val tv6 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_6) ?: break
                     missingId = R.id.tv_sub_1
-                    val tvSub1 = e0_2.Q<QingRanFontTextView>(R.id.tv_sub_1, view) ?: break
+                    val tvSub1 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_sub_1) ?: break
                     missingId = R.id.tv_sub_2
-                    val tvSub2 = e0_2.Q<QingRanFontTextView>(R.id.tv_sub_2, view) ?: break
+                    val tvSub2 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_sub_2) ?: break
                     missingId = R.id.tv_sub_3
-                    val tvSub3 = e0_2.Q<QingRanFontTextView>(R.id.tv_sub_3, view) ?: break
+                    val tvSub3 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_sub_3) ?: break
                     missingId = R.id.tv_sub_4
-                    val tvSub4 = e0_2.Q<QingRanFontTextView>(R.id.tv_sub_4, view) ?: break
+                    val tvSub4 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_sub_4) ?: break
                     missingId = R.id.tv_sub_5
-                    val tvSub5 = e0_2.Q<QingRanFontTextView>(R.id.tv_sub_5, view) ?: break
+                    val tvSub5 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_sub_5) ?: break
                     missingId = R.id.tv_sub_6
-                    val tvSub6 = e0_2.Q<QingRanFontTextView>(R.id.tv_sub_6, view) ?: break
+                    val tvSub6 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_sub_6) ?: break
                     missingId = R.id.view_1
-                    if (e0_2.Q<View>(R.id.view_1, view) == null) break
+                    if (ViewBindings.findChildViewById<View>(view, R.id.view_1) == null) break
                     missingId = R.id.view_2
-                    if (e0_2.Q<View>(R.id.view_2, view) == null) break
+                    if (ViewBindings.findChildViewById<View>(view, R.id.view_2) == null) break
                     missingId = R.id.view_3
-                    if (e0_2.Q<View>(R.id.view_3, view) == null) break
+                    if (ViewBindings.findChildViewById<View>(view, R.id.view_3) == null) break
                     missingId = R.id.view_4
-                    if (e0_2.Q<View>(R.id.view_4, view) == null) break
+                    if (ViewBindings.findChildViewById<View>(view, R.id.view_4) == null) break
                     missingId = R.id.view_5
-                    if (e0_2.Q<View>(R.id.view_5, view) == null) break
+                    if (ViewBindings.findChildViewById<View>(view, R.id.view_5) == null) break
                     missingId = R.id.view_6
-                    if (e0_2.Q<View>(R.id.view_6, view) == null) break
+                    if (ViewBindings.findChildViewById<View>(view, R.id.view_6) == null) break
                     // Argument order must match the FunctionBinding constructor, and swapping
                     // same-typed views still compiles. The cast throws ClassCastException if the
                     // layout root is not a ConstraintLayout. This type gets QualityItemViewHolder,
@@ -185,29 +193,29 @@ class QualityMoreFunctionAdapter(
                 // at iv_1 because that is the first check. The ball images are checked but not
                 // passed on.
                 do {
-                    val iv1 = e0_2.Q<AppCompatImageView>(R.id.iv_1, view) ?: break
+                    val iv1 = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_1) ?: break
                     missingId = R.id.iv_1_ball
-                    if (e0_2.Q<AppCompatImageView>(R.id.iv_1_ball, view) == null) break
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_1_ball) == null) break
                     missingId = R.id.iv_2
-                    val iv2 = e0_2.Q<AppCompatImageView>(R.id.iv_2, view) ?: break
+                    val iv2 = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_2) ?: break
                     missingId = R.id.iv_2_ball
-                    if (e0_2.Q<AppCompatImageView>(R.id.iv_2_ball, view) == null) break
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_2_ball) == null) break
                     missingId = R.id.iv_3
-                    val iv3 = e0_2.Q<AppCompatImageView>(R.id.iv_3, view) ?: break
+                    val iv3 = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_3) ?: break
                     missingId = R.id.iv_3_ball
-                    if (e0_2.Q<AppCompatImageView>(R.id.iv_3_ball, view) == null) break
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_3_ball) == null) break
                     missingId = R.id.shape_view_1
-                    val shapeView1 = e0_2.Q<ShapeView>(R.id.shape_view_1, view) ?: break
+                    val shapeView1 = ViewBindings.findChildViewById<ShapeView>(view, R.id.shape_view_1) ?: break
                     missingId = R.id.shape_view_2
-                    val shapeView2 = e0_2.Q<ShapeView>(R.id.shape_view_2, view) ?: break
+                    val shapeView2 = ViewBindings.findChildViewById<ShapeView>(view, R.id.shape_view_2) ?: break
                     missingId = R.id.shape_view_3
-                    val shapeView3 = e0_2.Q<ShapeView>(R.id.shape_view_3, view) ?: break
+                    val shapeView3 = ViewBindings.findChildViewById<ShapeView>(view, R.id.shape_view_3) ?: break
                     missingId = R.id.tv_1
-                    val tv1 = e0_2.Q<QingRanFontTextView>(R.id.tv_1, view) ?: break
+                    val tv1 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_1) ?: break
                     missingId = R.id.tv_2
-                    val tv2 = e0_2.Q<QingRanFontTextView>(R.id.tv_2, view) ?: break
+                    val tv2 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_2) ?: break
                     missingId = R.id.tv_3
-                    val tv3 = e0_2.Q<QingRanFontTextView>(R.id.tv_3, view) ?: break
+                    val tv3 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_3) ?: break
                     // Argument order must match the ThirdFunctionBinding constructor: images, then
                     // shape views, then text views. Swapping same-typed arguments compiles but
                     // wires the wrong views.
@@ -244,25 +252,25 @@ class QualityMoreFunctionAdapter(
                 // All ten lookups here are kept and passed to OsInfoBinding, so none is a
                 // presence-only check.
                 do {
-                    val iv1 = e0_2.Q<AppCompatImageView>(R.id.iv_1, view) ?: break
+                    val iv1 = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_1) ?: break
                     missingId = R.id.iv_1_inner
-                    val iv1Inner = e0_2.Q<AppCompatImageView>(R.id.iv_1_inner, view) ?: break
+                    val iv1Inner = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_1_inner) ?: break
                     missingId = R.id.iv_2
-                    val iv2 = e0_2.Q<AppCompatImageView>(R.id.iv_2, view) ?: break
+                    val iv2 = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_2) ?: break
                     missingId = R.id.iv_2_inner
-                    val iv2Inner = e0_2.Q<AppCompatImageView>(R.id.iv_2_inner, view) ?: break
+                    val iv2Inner = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_2_inner) ?: break
                     missingId = R.id.shape_view_1
-                    val shapeView1 = e0_2.Q<ShapeView>(R.id.shape_view_1, view) ?: break
+                    val shapeView1 = ViewBindings.findChildViewById<ShapeView>(view, R.id.shape_view_1) ?: break
                     missingId = R.id.shape_view_2
-                    val shapeView2 = e0_2.Q<ShapeView>(R.id.shape_view_2, view) ?: break
+                    val shapeView2 = ViewBindings.findChildViewById<ShapeView>(view, R.id.shape_view_2) ?: break
                     missingId = R.id.tv_1
-                    val tv1 = e0_2.Q<QingRanFontTextView>(R.id.tv_1, view) ?: break
+                    val tv1 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_1) ?: break
                     missingId = R.id.tv_2
-                    val tv2 = e0_2.Q<QingRanFontTextView>(R.id.tv_2, view) ?: break
+                    val tv2 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_2) ?: break
                     missingId = R.id.tv_sub_1
-                    val tvSub1 = e0_2.Q<QingRanFontTextView>(R.id.tv_sub_1, view) ?: break
+                    val tvSub1 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_sub_1) ?: break
                     missingId = R.id.tv_sub_2
-                    val tvSub2 = e0_2.Q<QingRanFontTextView>(R.id.tv_sub_2, view) ?: break
+                    val tvSub2 = ViewBindings.findChildViewById<QingRanFontTextView>(view, R.id.tv_sub_2) ?: break
                     // Argument order must match the OsInfoBinding constructor. Same-typed views
                     // swapped here still compile.
                     return QualityItemBinder(

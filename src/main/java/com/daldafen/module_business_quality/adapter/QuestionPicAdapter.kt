@@ -17,7 +17,7 @@ class QuestionPicAdapter(context: TaskDetailActivity) :
     /**
      * Callers must notify the adapter after changing this list.
      */
-    val picList  by lazy { ArrayList<PicData>() }
+    val picList  by lazy { ArrayList<String>() }
     override fun getItemCount(): Int {
         return picList.size
     }

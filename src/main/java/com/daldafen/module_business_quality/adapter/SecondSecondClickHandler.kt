@@ -1,8 +1,8 @@
 package com.daldafen.module_business_quality.adapter
 
 import com.daldafen.module_business_quality.mvvm.response.QualityMoreFunctionEntity
-import event.ItemTitleEvent
-import pa.e_2
+import qualityevent.MenuClickEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 第二种类型第二个项目点击处理器
@@ -17,11 +17,11 @@ class SecondSecondClickHandler(
     override operator fun invoke(
         isPro: Boolean
     ) {
-        // Pro users get an ItemTitleEvent for secondTypeData.second, with a null title if either
+        // Pro users get an MenuClickEvent for secondTypeData.second, with a null title if either
         // is absent; others only trigger the adapter's callback.
         if (isPro) {
-            e_2.b().e(
-                ItemTitleEvent(
+            EventBus.getDefault().post(
+                MenuClickEvent(
                     data.secondTypeData?.second?.localTitle
                 )
             )

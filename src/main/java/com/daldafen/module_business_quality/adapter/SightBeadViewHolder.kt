@@ -7,7 +7,7 @@ import com.quatevel.monster.R
 import viewholder.BaseViewHolder
 
 class SightBeadViewHolder(val clickHandler:SightBeadAdapter,val binding: ShotBeadBinding) :BaseViewHolder(binding) {
-    override fun bind(data: Any) {
+    override fun bind(data: Any?) {
         // Throws ClassCastException if the adapter passes anything other than a SightBeadInfo.
         val data = data as SightBeadInfo
         bindItem(data)

@@ -1,8 +1,8 @@
 package com.daldafen.module_business_quality.adapter
 
 import com.daldafen.module_business_quality.mvvm.response.QualityMoreFunctionEntity
-import event.ItemTitleEvent
-import pa.e_2
+import qualityevent.MenuClickEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 第三种类型第二个项目点击处理器
@@ -17,11 +17,11 @@ class ThirdSecondClickHandler(
     override operator fun invoke(
         isPro: Boolean
     ) {
-        // Pro users get an ItemTitleEvent for thirdTypeData.second, with a null title if either is
+        // Pro users get an MenuClickEvent for thirdTypeData.second, with a null title if either is
         // absent; others only trigger the adapter's callback.
         if (isPro) {
-            e_2.b().e(
-                ItemTitleEvent(
+            EventBus.getDefault().post(
+                MenuClickEvent(
                     data.thirdTypeData?.second?.localTitle
                 )
             )

@@ -27,7 +27,7 @@ public final class QrCodeLongClickListener implements View.OnLongClickListener {
         AppRedPackageInfo redPackageInfo = AppConfigHolder.redPackageInfo;
         // Loads the red package QR code as a bitmap and hands it to the dialog's target
         builder.load(redPackageInfo != null ? redPackageInfo.getRedPackageQrCodePicUrl() : null)
-                .into(new QrCodeBitmapTarget(dialog));
+                .into(new RedPackageClipboardTarget(dialog));
         // Returning false leaves the long click unconsumed.
         return false;
     }

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.daldafen.module_business_base.util.AppConfigHolder
 import kotlinx.coroutines.launchApp
 import share.MiniProgramLauncher
-import share.ShareChannel
+import wechat.ShareChannel
 import toast.ToastUtils
 
 /**

@@ -14,7 +14,7 @@ import com.quatevel.monster.mvvm.qianiu_box.response.HomeTabBean
 import app.hometab.HomeTabAdapter
 import image.BitmapUtil
 import kotlin.jvm.internal.Ref
-import toast.show
+import toast.ToastUtils
 import wechat.ShareChannel
 import wechat.WeChatShareHelper
 import wxapi.WxApiProvider
@@ -37,7 +37,7 @@ class ActionClickListener(
                 @Suppress("UNCHECKED_CAST")
                 val bitmapRef = action as Ref.ObjectRef<Bitmap?>
                 val fragment = payload as FaceCodeFragment
-                ("我正在使用" + info.modelName + ",去跟朋友炫耀一番😝").show()
+                ToastUtils.show("我正在使用" + info.modelName + ",去跟朋友炫耀一番😝")
                 // No face bitmap has loaded yet, so the shared page uses the launcher icon as its
                 // thumbnail.
                 if (bitmapRef.element == null) {
@@ -102,13 +102,13 @@ class ActionClickListener(
                 val itemHolder = action as QualityItemBinder
                 val bean = payload as HomeTabBean
                 val binding = itemHolder.binding as IconTextRowBinding
-                adapter.applyClickEffect(binding.ivHomeTabIcon)
-                adapter.applyClickEffect(binding.tvHomeTabDesc)
+                adapter.applyClickEffect(binding.icon)
+                adapter.applyClickEffect(binding.text)
                 // adapterPosition is RecyclerView.NO_POSITION (-1) if the holder is no longer
                 // bound.
                 adapter.onTabClick.invoke(itemHolder.adapterPosition)
                 // Every tab is cleared first, so only the clicked bean ends up selected.
-                for (tab in adapter.tabList) {
+                for (tab in adapter.tabs) {
                     tab.isTabSelected = false
                 }
                 bean.isTabSelected = true

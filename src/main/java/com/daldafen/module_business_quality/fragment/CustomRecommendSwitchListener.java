@@ -15,6 +15,6 @@ public final class CustomRecommendSwitchListener implements CompoundButton.OnChe
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         ToastUtils.show(isChecked ? "\u4f60\u5df2\u6253\u5f00\u4e2a\u6027\u5316\u63a8\u8350"
                 : "\u4f60\u5df2\u5173\u95ed\u4e2a\u6027\u5316\u63a8\u8350");
-        MmkvHolder.get().putBoolean("custom_re", isChecked);
+        MmkvHolder.getMmkv().putBoolean("custom_re", isChecked);
     }
 }

@@ -10,8 +10,7 @@ import com.daldafen.module_business_quality.mvvm.response.FaceCodeInfo
 /**
  * Reads fragment.faceCodes on every call, so replace that list before notifying the adapter.
  */
-class FaceCodeAdapter(fragment: FaceCodeFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val fragment: FaceCodeFragment = fragment
+class FaceCodeAdapter(val fragment: FaceCodeFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -1,5 +1,7 @@
 package com.daldafen.module_business_quality.fragment
 
+import androidx.viewbinding.ViewBindings
+
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
@@ -9,7 +11,6 @@ import com.daldafen.quality.module_base.widget.QingRanFontTextView
 import com.quatevel.monster.R
 
 import app.binding.FaceCodeDetailBinding
-import views.ViewLookup
 
 /**
  * Inflates the face code detail layout; back, tabs, title and pager are checked in that order, and
@@ -18,14 +19,14 @@ import views.ViewLookup
 class FaceCodeDetailBindingFactory(private val fragment: RealFaceCodeFragment) : Function0<FaceCodeDetailBinding> {
     override fun invoke(): FaceCodeDetailBinding {
         val view = fragment.getLayoutInflater().inflate(R.layout.fragment_face_code_detail, null, false)
-        val back = ViewLookup.findChildViewById(R.id.iv_back, view) as AppCompatImageView?
+        val back = ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_back) as AppCompatImageView?
         if (back != null) {
-            val tabs = ViewLookup.findChildViewById(R.id.tab_layout, view) as TabLayout?
+            val tabs = ViewBindings.findChildViewById<android.view.View>(view, R.id.tab_layout) as TabLayout?
             if (tabs != null) {
                 // tv_page_title is required but only checked, not kept in the binding.
-                val title = ViewLookup.findChildViewById(R.id.tv_page_title, view) as QingRanFontTextView?
+                val title = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_page_title) as QingRanFontTextView?
                 if (title != null) {
-                    val pager = ViewLookup.findChildViewById(R.id.viewpager_face_code, view) as ViewPager2?
+                    val pager = ViewBindings.findChildViewById<android.view.View>(view, R.id.viewpager_face_code) as ViewPager2?
                     if (pager != null) {
                         // The root must be a ConstraintLayout, or the cast throws.
                         return FaceCodeDetailBinding(view as ConstraintLayout, back, tabs, pager)
@@ -34,7 +35,7 @@ class FaceCodeDetailBindingFactory(private val fragment: RealFaceCodeFragment) :
                         val idx = R.id.viewpager_face_code
                         // The message names the missing view by its full resource name.
                         throw NullPointerException(
-                            "Missing required view with ID: ".concat(
+                            "Missing required view with ID: ".plus(
                             idx.let { view.getResources().getResourceName(it) }
                         ))
                     }
@@ -42,7 +43,7 @@ class FaceCodeDetailBindingFactory(private val fragment: RealFaceCodeFragment) :
                 else {
                     val idx = R.id.tv_page_title
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
+                        "Missing required view with ID: ".plus(
                         idx.let { view.getResources().getResourceName(it) }
                     ))
                 }
@@ -50,7 +51,7 @@ class FaceCodeDetailBindingFactory(private val fragment: RealFaceCodeFragment) :
             else {
                 val idx = R.id.tab_layout
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                     idx.let { view.getResources().getResourceName(it) }
                 ))
             }
@@ -58,7 +59,7 @@ class FaceCodeDetailBindingFactory(private val fragment: RealFaceCodeFragment) :
         else {
             val idx = R.id.iv_back
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: ".plus(
                 idx.let { view.getResources().getResourceName(it) }
             ))
         }

@@ -1,13 +1,13 @@
 package com.daldafen.module_business_quality.fragment
 
 import com.daldafen.module_business_quality.mvvm.viewmodel.ServiceViewModel
-import viewmodel.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 
 /**
- * Each call resolves ServiceViewModel through a resolver built on the fragment.
+ * Each call resolves ServiceViewModel through a ViewModelProvider built on the fragment.
  */
 class FaceCodeViewModelLambda(fragment: FaceCodeFragment) : () -> ServiceViewModel {
     private val fragment = fragment
     override fun invoke(): ServiceViewModel =
-        ViewModelResolver(fragment).resolve(ServiceViewModel::class.java)
+        ViewModelProvider(fragment).get(ServiceViewModel::class.java)
 }

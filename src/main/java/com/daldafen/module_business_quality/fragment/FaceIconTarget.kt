@@ -19,7 +19,7 @@ class FaceIconTarget(
 ) : SimpleTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         imageRef.element = resource
-        (adapter.binding as FaceCodeBinding).faceIcon.setImageBitmap(resource)
+        (adapter.binding as FaceCodeBinding).picView.setImageBitmap(resource)
     }
 
     /**
@@ -28,6 +28,6 @@ class FaceIconTarget(
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
-        (adapter.binding as FaceCodeBinding).faceIcon.setImageResource(R.drawable.icon_wink_pink)
+        (adapter.binding as FaceCodeBinding).picView.setImageResource(R.drawable.icon_wink_pink)
     }
 }

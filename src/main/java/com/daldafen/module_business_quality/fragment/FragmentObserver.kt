@@ -3,6 +3,7 @@ package com.daldafen.module_business_quality.fragment
 import android.net.ConnectivityManager
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 
 import app.device.AppInfo
 import com.daldafen.module_business_base.dialog.TurboLoadingDialog
@@ -58,8 +59,8 @@ class FragmentObserver(private val fragment: BaseFragment, private val kind: Int
                 val profile = fragment as V2MonsterProfileFragment
                 // The success toast shows before any of the checks below.
                 ToastUtils.show("绑定成功")
-                val model = profile.getBoxViewModel() as MoneyBoxViewModel
-                val phone = PortraitResourceList.currentUser()?.get_user()
+                val model = ViewModelProvider(profile)[MoneyBoxViewModel::class.java]
+                val phone = PortraitResourceList.currentUser()?._user
                 val context = AppInfo.getContext()
                 // "connectivity" is the ConnectivityManager system service name.
                 val manager = context.getSystemService("connectivity") as ConnectivityManager
@@ -74,9 +75,8 @@ class FragmentObserver(private val fragment: BaseFragment, private val kind: Int
                     return
                 }
                 else {
-                    BaseViewModel.launchRequest(
-                        model,
-                        RequestMoneyBoxUserCoroutine(model, phone, null),
+                    model.launchRequest(
+                        { model.RequestMoneyBoxUserCoroutine(phone.orEmpty()) },
                         MoneyBoxUserSuccessHandler(model),
                         true,
                         true,

@@ -1,5 +1,7 @@
 package com.daldafen.module_business_quality.fragment
 
+import androidx.viewbinding.ViewBindings
+
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -7,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListWithIconBinding
 import com.daldafen.quality.module_base.widget.QingRanFontTextView
 import com.quatevel.monster.R
-import views.ViewLookup
 
 /**
  * Inflates the hero list layout; back, list and title are checked in that order, and the first
@@ -16,12 +17,12 @@ import views.ViewLookup
 class HeroListBindingFactory(private val fragment: RealHeroListFragment) : Function0<ListWithIconBinding> {
     override fun invoke(): ListWithIconBinding {
         val view = fragment.getLayoutInflater().inflate(R.layout.fragment_hero_list, null, false)
-        val back = ViewLookup.findChildViewById(R.id.iv_back, view) as AppCompatImageView?
+        val back = ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_back) as AppCompatImageView?
         if (back != null) {
-            val list = ViewLookup.findChildViewById(R.id.rlv_shot_bead, view) as RecyclerView?
+            val list = ViewBindings.findChildViewById<android.view.View>(view, R.id.rlv_shot_bead) as RecyclerView?
             if (list != null) {
                 // tv_title is required but not stored in the binding.
-                val title = ViewLookup.findChildViewById(R.id.tv_title, view) as QingRanFontTextView?
+                val title = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_title) as QingRanFontTextView?
                 if (title != null) {
                     // The root must be a ConstraintLayout, or the cast throws.
                     return ListWithIconBinding(view as ConstraintLayout, back, list)
@@ -30,7 +31,7 @@ class HeroListBindingFactory(private val fragment: RealHeroListFragment) : Funct
                     val idx = R.id.tv_title
                     // The message names the missing view by its full resource name.
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
+                        "Missing required view with ID: ".plus(
                         idx.let { view.getResources().getResourceName(it) }
                     ))
                 }
@@ -38,7 +39,7 @@ class HeroListBindingFactory(private val fragment: RealHeroListFragment) : Funct
             else {
                 val idx = R.id.rlv_shot_bead
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                     idx.let { view.getResources().getResourceName(it) }
                 ))
             }
@@ -46,7 +47,7 @@ class HeroListBindingFactory(private val fragment: RealHeroListFragment) : Funct
         else {
             val idx = R.id.iv_back
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: ".plus(
                 idx.let { view.getResources().getResourceName(it) }
             ))
         }

@@ -1,14 +1,14 @@
 package com.daldafen.module_business_quality.fragment
 
 import app.device.AppInfo
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.daldafen.module_business_base.router.DefaultRouteIntentK
 import event.ExitEvent
-import toast.show
+import toast.ToastUtils
 
 internal fun openQualityHome() {
     // The exit event is posted before the launch, whether or not the launch succeeds.
-    MessageBus.getDefault().post(ExitEvent())
+    EventBus.getDefault().post(ExitEvent())
     // A failed start, such as no activity matching this action and category, shows an upgrade
     // prompt instead.
     try {
@@ -18,6 +18,6 @@ internal fun openQualityHome() {
             addCategory("com.daldafen.quality_box_home_activity_v2")
         })
     } catch (e: Exception) {
-        "当前版本不支持，请升级到最新版".show()
+        ToastUtils.show("当前版本不支持，请升级到最新版")
     }
 }

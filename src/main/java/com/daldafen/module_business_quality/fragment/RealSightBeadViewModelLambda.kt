@@ -1,13 +1,13 @@
 package com.daldafen.module_business_quality.fragment
 
 import com.daldafen.module_business_quality.mvvm.viewmodel.RealSightBeadViewModel
-import viewmodel.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 
 /**
- * Each call resolves RealSightBeadViewModel through a resolver built on the fragment.
+ * Each call resolves RealSightBeadViewModel through a ViewModelProvider built on the fragment.
  */
 class RealSightBeadViewModelLambda(fragment: RealSightBeadFragment) : () -> RealSightBeadViewModel {
     private val fragment = fragment
     override fun invoke(): RealSightBeadViewModel =
-        ViewModelResolver(fragment).resolve(RealSightBeadViewModel::class.java)
+        ViewModelProvider(fragment).get(RealSightBeadViewModel::class.java)
 }

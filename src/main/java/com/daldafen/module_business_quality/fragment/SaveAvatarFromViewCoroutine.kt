@@ -2,7 +2,7 @@ package com.daldafen.module_business_quality.fragment
 
 import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
-import media.ImageSaver
+import image.BitmapUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun SaveAvatarFromViewCoroutine(bitmapFromView: Bitmap?, activity: FragmentActivity, fragment: RealProfessionAvatarFragment) {
     if (bitmapFromView != null) {
         // A random UUID name gives every save its own new file.
-        ImageSaver.save(bitmapFromView, activity,
+        BitmapUtils.saveToGallery(bitmapFromView, activity,
         java.util.UUID.randomUUID().toString() + ".png")
     }
     // The UI steps need Main, while the save stays on the caller's dispatcher.

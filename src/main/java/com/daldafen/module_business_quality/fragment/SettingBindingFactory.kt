@@ -1,5 +1,7 @@
 package com.daldafen.module_business_quality.fragment
 
+import androidx.viewbinding.ViewBindings
+
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -7,7 +9,6 @@ import app.binding.SettingBinding
 import app.binding.SettingItemBinding
 import com.daldafen.quality.module_base.widget.QingRanFontTextView
 import com.quatevel.monster.R
-import views.ViewLookup
 
 /**
  * Inflates the settings layout and binds it; views are checked in a fixed order, and the first
@@ -17,23 +18,23 @@ class SettingBindingFactory(private val fragment: SettingFragment) : Function0<S
     override fun invoke(): SettingBinding {
         // No parent and attachToRoot false: the caller decides where the returned root goes.
         val view = fragment.getLayoutInflater().inflate(R.layout.login_fragment_setting, null, false)
-        val row0 = ViewLookup.findChildViewById(R.id.include_0, view)
+        val row0 = ViewBindings.findChildViewById<android.view.View>(view, R.id.include_0)
         if (row0 != null) {
             val b0 = SettingItemBinding.bindSetting(row0)
-            val row1 = ViewLookup.findChildViewById(R.id.include_1, view)
+            val row1 = ViewBindings.findChildViewById<android.view.View>(view, R.id.include_1)
             if (row1 != null) {
                 val b1 = SettingItemBinding.bindSetting(row1)
-                val row2 = ViewLookup.findChildViewById(R.id.include_2, view)
+                val row2 = ViewBindings.findChildViewById<android.view.View>(view, R.id.include_2)
                 if (row2 != null) {
                     val b2 = SettingItemBinding.bindSetting(row2)
-                    val row3 = ViewLookup.findChildViewById(R.id.include_3, view)
+                    val row3 = ViewBindings.findChildViewById<android.view.View>(view, R.id.include_3)
                     if (row3 != null) {
                         val b3 = SettingItemBinding.bindSetting(row3)
-                        val back = ViewLookup.findChildViewById(R.id.iv_back, view) as AppCompatImageView?
+                        val back = ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_back) as AppCompatImageView?
                         if (back != null) {
                             // tv_title must exist, but it is only checked and not stored in the
                             // binding.
-                            val title = ViewLookup.findChildViewById(R.id.tv_title, view) as QingRanFontTextView?
+                            val title = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_title) as QingRanFontTextView?
                             if (title != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
@@ -44,7 +45,7 @@ class SettingBindingFactory(private val fragment: SettingFragment) : Function0<S
                                 // The message is the fixed prefix followed by the full resource
                                 // name, so a failed inflate names the view that is missing.
                                 throw NullPointerException(
-                                    "Missing required view with ID: ".concat(
+                                    "Missing required view with ID: ".plus(
                                     idx.let { view.getResources().getResourceName(it) }
                                 ))
                             }
@@ -52,7 +53,7 @@ class SettingBindingFactory(private val fragment: SettingFragment) : Function0<S
                         else {
                             val idx = R.id.iv_back
                             throw NullPointerException(
-                                "Missing required view with ID: ".concat(
+                                "Missing required view with ID: ".plus(
                                 idx.let { view.getResources().getResourceName(it) }
                             ))
                         }
@@ -60,7 +61,7 @@ class SettingBindingFactory(private val fragment: SettingFragment) : Function0<S
                     else {
                         val idx = R.id.include_3
                         throw NullPointerException(
-                            "Missing required view with ID: ".concat(
+                            "Missing required view with ID: ".plus(
                             idx.let { view.getResources().getResourceName(it) }
                         ))
                     }
@@ -68,7 +69,7 @@ class SettingBindingFactory(private val fragment: SettingFragment) : Function0<S
                 else {
                     val idx = R.id.include_2
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
+                        "Missing required view with ID: ".plus(
                         idx.let { view.getResources().getResourceName(it) }
                     ))
                 }
@@ -76,7 +77,7 @@ class SettingBindingFactory(private val fragment: SettingFragment) : Function0<S
             else {
                 val idx = R.id.include_1
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                     idx.let { view.getResources().getResourceName(it) }
                 ))
             }
@@ -84,7 +85,7 @@ class SettingBindingFactory(private val fragment: SettingFragment) : Function0<S
         else {
             val idx = R.id.include_0
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: ".plus(
                 idx.let { view.getResources().getResourceName(it) }
             ))
         }

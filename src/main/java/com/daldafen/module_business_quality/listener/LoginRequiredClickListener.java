@@ -6,16 +6,16 @@ import com.daldafen.module_business_base.util.AppConfigHolder;
 
 import executor.BackgroundExecutor;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the callback at once when the default config has no real-in-store flag. Otherwise a check
  * task decides.
  */
 public abstract class LoginRequiredClickListener implements View.OnClickListener {
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public LoginRequiredClickListener(OneArgFunction oneArgFunction) {
+    public LoginRequiredClickListener(Function1 oneArgFunction) {
         this.callback = oneArgFunction;
     }
 

@@ -8,8 +8,8 @@ public class Global extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Set after super.onCreate, so code that reads AppInfo.application earlier does not get
+        // Set after super.onCreate, so code that reads AppInfo.context earlier does not get
         // this instance.
-        AppInfo.application = this;
+        AppInfo.context = this;
     }
 }

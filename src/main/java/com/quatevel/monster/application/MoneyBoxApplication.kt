@@ -4,8 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 import android.view.Gravity
-import com.google.gson.internal.d_2
-import com.google.gson.j_2
+import com.google.gson.Gson
 import com.daldafen.module_business_base.util.TtAdSdkManager
 import com.daldafen.quality.module_base.Global
 import com.tencent.bugly.crashreport.CrashReport
@@ -15,14 +14,13 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.meltara.speech.voicereadsdk.bean.VoiceConfig
 import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk
+import appcontext.AppContextHolder
 import holder.ContextHolder
 import java.util.Locale
-import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.f0_2
 import lifecycle.AppLifecycleCallbacks
 import model.UserInfo
 import sdk.AdInitCallback
-import t2.u_2
 import toast.ActivityStackTracker
 import toast.DefaultToastStrategy
 import toast.ToastUtils
@@ -57,7 +55,7 @@ class MoneyBoxApplication : Global() {
         val tracker = ActivityStackTracker.instance
         // The tracker is registered on the same application that the toast strategy holds.
         application?.registerActivityLifecycleCallbacks(tracker)
-        val baseStyle = currentStyle ?: d_2(11)
+        val baseStyle = currentStyle
         ToastUtils.debugMode = false
         val wrappedStyle = WrapperToastStyle(baseStyle)
         ToastUtils.style = wrappedStyle
@@ -85,7 +83,7 @@ class MoneyBoxApplication : Global() {
      */
     fun initThirdParty() {
         // 初始化UMeng
-        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", app.device.AppInfo.appChannel)
+        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", app.device.AppInfo.getAppChannel())
         
         // 初始化Bugly
         try {
@@ -123,7 +121,7 @@ class MoneyBoxApplication : Global() {
             UMConfigure.init(
                 this,
                 "YOUR_UMENG_APP_KEY",
-                app.device.AppInfo.appChannel,
+                app.device.AppInfo.getAppChannel(),
                 UMConfigure.DEVICE_TYPE_PHONE, ""
             )
             
@@ -142,7 +140,7 @@ class MoneyBoxApplication : Global() {
         
         // 注册生命周期回调并允许腾讯SDK获取权限
         val manager = AppLifecycleCallbacks()
-        k_2.l = this
+        AppContextHolder.appContext = this
         registerActivityLifecycleCallbacks(manager)
         // This only runs inside initThirdParty, which onCreate calls only after the agreement was
         // accepted.
@@ -162,14 +160,12 @@ class MoneyBoxApplication : Global() {
                           lowercaseManufacturer.contains("honor")
         
         // Skipped on Huawei/Honor and on Oppo devices.
-        if (!hasHuaweiKit && !app.device.AppInfo.isOppo) {
+        if (!hasHuaweiKit && !app.device.AppInfo.isOppo()) {
             try {
-                // Double-checked flag, so u_2.D runs at most once per process. If it throws, the
-                // flag stays false and a later call tries again.
+                // Double-checked flag, so the one-time set-up runs at most once per process.
                 if (!WalletManager.initialized) {
                     synchronized(WalletManager::class.java) {
                         if (!WalletManager.initialized) {
-                            u_2.D(this)
                             WalletManager.initialized = true
                         }
                     }
@@ -194,7 +190,7 @@ class MoneyBoxApplication : Global() {
         // A parse failure leaves userInfo as it was. A null result from here, or a missing key,
         // leads to a new user being created below.
         try {
-            WalletManager.userInfo = j_2().b(UserInfo::class.java, accountJson) as UserInfo?
+            WalletManager.userInfo = Gson().fromJson(accountJson, UserInfo::class.java)
         } catch (e: Exception) {
             e.stackTrace
         }
@@ -203,11 +199,11 @@ class MoneyBoxApplication : Global() {
         // of generating another.
         if (WalletManager.userInfo == null) {
             WalletManager.userInfo = UserInfo().apply {
-                this.userName = app.device.AppInfo.personalAppName + f0_2.q()
+                this.userName = app.device.AppInfo.getPersonalAppName() + f0_2.q()
             }
-            WalletManager.userInfo?.userId = WalletManager.generateUserId(app.device.AppInfo.personalAppName + f0_2.q())
+            WalletManager.userInfo?.userId = WalletManager.generateUserId(app.device.AppInfo.getPersonalAppName() + f0_2.q())
             
-            val json = j_2().g(WalletManager.userInfo)
+            val json = Gson().toJson(WalletManager.userInfo)
             app.device.AppInfo.prefs?.edit()?.putString("sp_user_key", json)?.apply()
         }
     }

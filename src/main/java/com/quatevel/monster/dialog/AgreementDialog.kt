@@ -30,7 +30,7 @@ class AgreementDialog(context: SplashActivity) :
         setContentView(binding.root)
         
         // 设置标题
-        binding.tvTitle.text = "欢迎使用${AppInfo.appName}APP"
+        binding.tvTitle.text = "欢迎使用${AppInfo.getAppName()}APP"
         
         retrofit2.a_2.x(binding.tvTitle)
         retrofit2.a_2.x(binding.tvConfirm)
@@ -72,10 +72,10 @@ class AgreementDialog(context: SplashActivity) :
         // 34..52.
         val builder = android.text.SpannableStringBuilder()
         // 第1行文本
-        val line1 = "在你使用${AppInfo.appName}前，请你认真阅读并了解"
+        val line1 = "在你使用${AppInfo.getAppName()}前，请你认真阅读并了解"
         // 链接文本
-        val link1 = "《${AppInfo.appName}隐私协议》"
-        val link2 = "《${AppInfo.appName}用户协议》"
+        val link1 = "《${AppInfo.getAppName()}隐私协议》"
+        val link2 = "《${AppInfo.getAppName()}用户协议》"
         
         // 添加文本
         builder.append(line1)

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quatevel.monster.R
 import databinding.DialogAgreementBinding
-import t3.e0_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the dialog layout and resolves each required child. AgreementDialog uses this as the
@@ -16,16 +16,16 @@ class AgreementDialogBindingFactory(private val dialog: AgreementDialog) : () ->
         val view = dialog.layoutInflater.inflate(R.layout.dialog_agreement, null, false)
         // 记录当前查找的控件ID，缺失时用于报错
         var id = R.id.tv_confirm
-        val tvConfirm = e0_2.Q(R.id.tv_confirm, view) as AppCompatTextView?
+        val tvConfirm = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_confirm) as AppCompatTextView?
         if (tvConfirm != null) {
             id = R.id.tv_confirm_content
-            val tvConfirmContent = e0_2.Q(R.id.tv_confirm_content, view) as AppCompatTextView?
+            val tvConfirmContent = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_confirm_content) as AppCompatTextView?
             if (tvConfirmContent != null) {
                 id = R.id.tv_title
-                val tvTitle = e0_2.Q(R.id.tv_title, view) as AppCompatTextView?
+                val tvTitle = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_title) as AppCompatTextView?
                 if (tvTitle != null) {
                     id = R.id.tv_un_confirm
-                    val tvUnConfirm = e0_2.Q(R.id.tv_un_confirm, view) as AppCompatTextView?
+                    val tvUnConfirm = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_un_confirm) as AppCompatTextView?
                     if (tvUnConfirm != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

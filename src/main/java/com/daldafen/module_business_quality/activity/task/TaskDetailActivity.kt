@@ -49,7 +49,7 @@ class TaskDetailActivity : BaseActivity() {
 
         // pop removes the top task from the emitted stack itself, so the size is read first. For
         // example, size 3 and index 0 shows "1/3". A null or empty stack closes the page.
-        viewModel.stackLiveData.observe(this) { stack ->
+        viewModel.bannerLiveData.observe(this) { stack ->
 
             if (stack == null || stack.isEmpty()) {
                 finish()
@@ -66,7 +66,7 @@ class TaskDetailActivity : BaseActivity() {
             viewBinding.indexText.text = "${(currentTask?.index ?: 0) + 1}/$totalCount"
 
             // 更新列表
-            updateAdapter(currentTask?.questionListMapping, currentTask)
+            updateAdapter(currentTask?.questionListMapping?.mapNotNull { it.picUrl }, currentTask)
         }
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -90,9 +90,9 @@ class TaskDetailActivity : BaseActivity() {
     fun updateAdapter(questionList: List<String>?, taskData: TaskData?) {
         adapter.taskData = taskData
         // If taskList holds null, nothing is cleared or added, but the notify still runs.
-        adapter.taskList.value?.clear()
-        questionList?.let { adapter.taskList.value?.addAll(it) }
-        adapter.taskList.value?.let { list ->
+        adapter.picList.clear()
+        questionList?.let { adapter.picList.addAll(it) }
+        adapter.picList.let { list ->
             if (list.size > 1) list.sortWith { str1, str2 ->
                 (str1.substringAfterLast("_")
                     .substringBefore(".")
@@ -111,7 +111,7 @@ class TaskDetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.stackLiveData.removeObservers(this)
+        viewModel.bannerLiveData.removeObservers(this)
     }
 
 }

@@ -14,7 +14,7 @@ class AdViewShower(private val activity: WithdrawCenterActivity) : (View?) -> Un
          */
         fun addViewToContainer(activity: WithdrawCenterActivity, adView: View) {
             with(activity) {
-                getBinding().flAdContainer.apply {
+                getBinding().frame.apply {
                     removeAllViews()
                     addView(adView)
                 }
@@ -26,11 +26,11 @@ class AdViewShower(private val activity: WithdrawCenterActivity) : (View?) -> Un
 
     override fun invoke(adView: View?) {
         if (adView != null) {
-            activity.getBinding().flAdContainer.apply {
+            activity.getBinding().frame.apply {
                 visibility = View.VISIBLE
             }
             activity.apply {
-                getBinding().flAdContainer.apply {
+                getBinding().frame.apply {
                     visibility = View.VISIBLE
                     // The container becomes visible at once; the ad view is attached 200 ms later.
                     postDelayed({
@@ -41,7 +41,7 @@ class AdViewShower(private val activity: WithdrawCenterActivity) : (View?) -> Un
 
         } else {
             // Null means no ad, so the container is emptied and collapsed.
-            activity.getBinding().flAdContainer.apply {
+            activity.getBinding().frame.apply {
                 removeAllViews()
                 visibility = View.GONE
             }

@@ -34,13 +34,13 @@ class WithdrawCenterActivity : BaseActivity() {
             GlobalScope.launch {
                 delay(2000)
                 launch {
-                    ToastUtils.toastIfPresent("开发不易~看个广告支持下吧😘")
+                    ToastUtils.show("开发不易~看个广告支持下吧😘")
                     // AdViewShower gets the loaded ad view or null; the lambda below clears and
                     // hides the container.
                     TtAdSdkManager.loadNativeOrFullScreenAd({}, this@WithdrawCenterActivity, false, AdViewShower(this@WithdrawCenterActivity), {
                         getBinding().apply {
-                            flAdContainer.removeAllViews()
-                            flAdContainer.visibility = View.GONE
+                            frame.removeAllViews()
+                            frame.visibility = View.GONE
                         }
                     }, true)
                 }
@@ -57,7 +57,7 @@ class WithdrawCenterActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        pa.e_2.b().e(com.google.gson.internal.d_2(20))
+        org.greenrobot.eventbus.EventBus.getDefault().post(events.RefreshRealStateEvent())
     }
 
 }

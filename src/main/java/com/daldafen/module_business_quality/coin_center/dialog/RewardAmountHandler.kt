@@ -14,8 +14,8 @@ object RewardAmountHandler : (String) -> Unit {
         // Throws NumberFormatException for non-numeric text; "3" credits 1.5, and halving always
         // terminates.
         val processedAmount = BigDecimal(withdrawAmount).divide(BigDecimal(2))
-        WalletManager.updateBalance(processedAmount)
-        ToastUtils.toastIfPresent("恭喜你已经获得${WalletManager.currentBalance()}元,点击下一步,继续提现")
-        pa.e_2.b().e(RewardEvent())
+        WalletManager.addBalance(processedAmount)
+        ToastUtils.show("恭喜你已经获得${WalletManager.getBalance()}元,点击下一步,继续提现")
+        org.greenrobot.eventbus.EventBus.getDefault().post(RewardEvent())
     }
 }

@@ -12,13 +12,13 @@ object RewardClaimHandler : (Boolean) -> Unit {
     override fun invoke(show: Boolean) {
         // False credits nothing and only shows the login tip.
         if (show) {
-            // A fixed credit of half of 0.2, about 0.1, whatever the amount shown.
-            val processedAmount = BigDecimal(0.2).divide(BigDecimal(2))
-            WalletManager.updateBalance(processedAmount)
-            ToastUtils.toastIfPresent("恭喜你已经获得${WalletManager.currentBalance()}元,点击下一步,继续提现")
-            pa.e_2.b().e(RewardEvent())
+            // A fixed credit of half of 0.2, that is 0.1, whatever the amount shown.
+            val processedAmount = BigDecimal("0.2").divide(BigDecimal(2))
+            WalletManager.addBalance(processedAmount)
+            ToastUtils.show("恭喜你已经获得${WalletManager.getBalance()}元,点击下一步,继续提现")
+            org.greenrobot.eventbus.EventBus.getDefault().post(RewardEvent())
         } else {
-            ToastUtils.toastIfPresent("坚持登录解锁更多现金奖励")
+            ToastUtils.show("坚持登录解锁更多现金奖励")
         }
     }
 }

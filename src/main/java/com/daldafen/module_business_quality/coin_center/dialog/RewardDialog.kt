@@ -25,7 +25,7 @@ class RewardDialog(
         val binding = bindingLazy
         setContentView(binding.root)
         // Tapping the title only dismisses the dialog.
-        binding.tvTitle.setOnClickListener {
+        binding.button.setOnClickListener {
             dismiss()
         }
     }

@@ -8,7 +8,7 @@ object ShowPersistLoginTip: ()->Unit {
      * Only shows a toast and changes no balance or state.
      */
     override fun invoke() {
-        ToastUtils.toastIfPresent("坚持登录解锁更多现金奖励")
+        ToastUtils.show("坚持登录解锁更多现金奖励")
     }
 
 }

@@ -12,8 +12,8 @@ class ShowRewardDialogAction(private val dialog:RewardDialog) : ()->Unit {
         // credits half.
         VoiceAdLoader.loadVoiceAd2(
             dialog.context,
-            WalletManager.getVoiceAdUserId(),
-            WalletManager.getVoiceAdExtra(),
+            WalletManager.getUserId(),
+            WalletManager.getUserName(),
             NoopDialogAction,
             NoopIntConsumer,
             ShowPersistLoginTip,

@@ -8,7 +8,7 @@ object ShowSignInTomorrowTip:()->Unit {
      * Only shows a toast and changes no balance or state.
      */
     override fun invoke() {
-        ToastUtils.toastIfPresent("明天继续签到哦")
+        ToastUtils.show("明天继续签到哦")
     }
 
 }

@@ -3,7 +3,7 @@ package com.daldafen.module_business_quality.coin_center.fragment
 import java.math.BigDecimal
 import wallet.WalletManager
 import toast.ToastUtils
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import event.RewardEvent
 
 /**
@@ -13,7 +13,7 @@ class ExchangeResultHandler(private val fragment: WithdrawCenterFragment) : (Str
     override fun invoke(item: String) {
         val awayMoney = BigDecimal(item).divide(BigDecimal(2))
         WalletManager.addBalance(awayMoney)
-        ToastUtils.show("恭喜你已经获得${WalletManager.balance()}元,点击下一步,继续提现")
+        ToastUtils.show("恭喜你已经获得${WalletManager.getBalance()}元,点击下一步,继续提现")
         EventBus.getDefault().post(RewardEvent())
         fragment.updateBalance()
     }

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import binding.WithdrawCenterBinding
+import app.binding.WithdrawCenterBinding
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.shape.view.ShapeView
 import com.quatevel.monster.R

@@ -1,6 +1,6 @@
 package com.daldafen.module_business_quality.coin_center.fragment
 
-import util.ToastUtils
+import toast.ToastUtils
 
 object KeepLoginHintAction : () -> Unit {
     override fun invoke() {

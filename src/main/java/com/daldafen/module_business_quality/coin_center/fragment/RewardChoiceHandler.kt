@@ -1,18 +1,18 @@
 package com.daldafen.module_business_quality.coin_center.fragment
 
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import event.RewardEvent
 import java.math.BigDecimal
-import util.ToastUtils
+import toast.ToastUtils
 import wallet.WalletManager
 
-object RewardChoiceHandler : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        if (p1) {
-            val submitAmount = BigDecimal(0.2).divide(BigDecimal(2))
+object RewardChoiceHandler : (Boolean?) -> Unit {
+    override fun invoke(p1: Boolean?) {
+        if (p1 == true) {
+            val submitAmount = BigDecimal("0.2").divide(BigDecimal(2))
             WalletManager.addBalance(submitAmount)
             ToastUtils.show("恭喜你已经获得${WalletManager.getBalance()}元,点击下一步,继续提现")
-            EventDispatcher.getDefault().post(RewardEvent())
+            EventBus.getDefault().post(RewardEvent())
         } else {
             ToastUtils.show("放弃奖励吗？")
         }

@@ -11,7 +11,7 @@ class ShowDialogCoroutine(private val fragment: WithdrawCenterFragment) : suspen
             !fragment.requireActivity().isFinishing &&
             !fragment.requireActivity().isDestroyed
         ) {
-            (fragment.infoAdapter.value as RewardDialog).show()
+            fragment.rewardDialog.value.show()
         }
     }
 }

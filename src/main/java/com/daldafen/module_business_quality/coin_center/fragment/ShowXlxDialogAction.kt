@@ -7,11 +7,11 @@ class ShowXlxDialogAction(private val fragment: WithdrawCenterFragment) : () -> 
     override fun invoke() {
         VoiceAdLoader.loadVoiceAd2(
             fragment.requireActivity(),
-            WalletManager.getAdAppId(),
-            WalletManager.getAdSlotId(),
-            WithdrawXlxAction,
-            WithdrawXlxIntAction,
-            WithdrawXlxTipAction,
+            WalletManager.getUserId(),
+            WalletManager.getUserName(),
+            EmptyReturnAction,
+            EmptyIntAction22,
+            KeepLoginHintAction,
             WithdrawAmountHandler
         )
     }

@@ -7,8 +7,8 @@ class ShowXlxDialogWithHandlerAction(private val fragment: WithdrawCenterFragmen
     override fun invoke() {
         VoiceAdLoader.loadVoiceAd2(
             fragment.requireActivity(),
-            WalletManager.getAdAppId(),
-            WalletManager.getAdSlotId(),
+            WalletManager.getUserId(),
+            WalletManager.getUserName(),
             EmptyReturnAction,
             EmptyIntAction22,
             KeepLoginHintAction,

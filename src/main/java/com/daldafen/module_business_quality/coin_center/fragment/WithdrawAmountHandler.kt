@@ -1,9 +1,9 @@
 package com.daldafen.module_business_quality.coin_center.fragment
 
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import event.RewardEvent
 import java.math.BigDecimal
-import util.ToastUtils
+import toast.ToastUtils
 import wallet.WalletManager
 
 object WithdrawAmountHandler : (String) -> Unit {
@@ -11,6 +11,6 @@ object WithdrawAmountHandler : (String) -> Unit {
         val submitAmount = BigDecimal(p1).divide(BigDecimal(2))
         WalletManager.addBalance(submitAmount)
         ToastUtils.show("恭喜你已经获得${WalletManager.getBalance()}元,点击下一步,继续提现")
-        EventDispatcher.getDefault().post(RewardEvent())
+        EventBus.getDefault().post(RewardEvent())
     }
 }

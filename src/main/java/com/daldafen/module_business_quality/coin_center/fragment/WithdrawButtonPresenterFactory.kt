@@ -6,7 +6,7 @@ class WithdrawButtonPresenterFactory(private val fragment: WithdrawCenterFragmen
     override fun invoke(): WithDrawInfoAdapter {
         val adapter = WithDrawInfoAdapter { item ->
             fragment.selectedInfo = item
-            fragment.viewBinding.withdrawButton.text = if (fragment.selectedInfo?.withdrawDesc?.contains("VIP") == true) {
+            fragment.viewBinding.moreTask.text = if (fragment.selectedInfo?.withdrawDesc?.contains("VIP") == true) {
                 "兑换VIP"
             } else "申请提现"
         }

@@ -14,6 +14,9 @@ import com.daldafen.module_business_base.mvvm.v2_monster.response.AppRedPackageI
 import com.daldafen.module_business_base.util.AppConfigHolder
 import com.daldafen.module_business_quality.coin_center.mvvm.response.WithDrawInfo
 import com.daldafen.module_business_quality.coin_center.mvvm.viewmodel.CoinCenterViewModel
+import com.daldafen.module_business_quality.coin_center.mvvm.viewmodel.MushroomDetailResponseHandler
+import com.daldafen.module_business_quality.coin_center.mvvm.viewmodel.ResponseErrorIgnorer
+import com.daldafen.module_business_quality.coin_center.mvvm.viewmodel.fetchMushroomDetail
 import com.daldafen.module_business_quality.mvvm.viewmodel.QualityViewModel
 import com.quatevel.monster.R
 import event.RewardEvent
@@ -21,9 +24,9 @@ import grid.GridSpacingDecoration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import support.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import toast.ToastUtils
-import user.UserInfo
+import model.UserInfo
 import wallet.WalletManager
 import java.math.BigDecimal
 
@@ -32,7 +35,7 @@ import java.math.BigDecimal
  */
 class WithdrawCenterFragment : BaseFragment() {
 
-    private val viewBinding: WithdrawCenterBinding by lazy { WithdrawCenterBinding.inflate(layoutInflater) }
+    val viewBinding: WithdrawCenterBinding by lazy { WithdrawCenterBinding.inflate(layoutInflater) }
     private val viewModel: CoinCenterViewModel by lazy {
         ViewModelProvider(requireActivity()).get(CoinCenterViewModel::class.java)
     }
@@ -46,10 +49,11 @@ class WithdrawCenterFragment : BaseFragment() {
         activity?.let { TurboLoadingDialog(it, "加载中", "#50000000") }
     }
 
-    private val mushroomViewModel: QualityViewModel by lazy {
+    val mushroomViewModel: QualityViewModel by lazy {
         ViewModelProvider(this).get(QualityViewModel::class.java)
     }
-    private val withdrawAdapter by lazy { WithDrawInfoAdapter() }
+    private val withdrawAdapter by lazy(WithdrawButtonPresenterFactory(this))
+    val rewardDialog = lazy(WithdrawDialogFactory(this))
 
     override fun initArguments(arguments: Bundle?) {}
 
@@ -57,8 +61,8 @@ class WithdrawCenterFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        viewModel.coinStatusData.value.removeObservers(this)
-        viewModel.mushroomDetailData.value.removeObservers(this)
+        viewModel.coinStatusData.removeObservers(this)
+        viewModel.mushroomDetailData.removeObservers(this)
 
     }
 
@@ -78,7 +82,7 @@ class WithdrawCenterFragment : BaseFragment() {
         if (waitingForPermission) {
             // 回调时执行的代码
 
-            val userInfoStr = AppInfo.getPrefs()?.getString("sp_user_key", null)
+            val userInfoStr = AppInfo.prefs?.getString("sp_user_key", null)
             try {
                 WalletManager.userInfo = Gson().fromJson(userInfoStr, UserInfo::class.java)
             } catch (e: Exception) {
@@ -86,10 +90,12 @@ class WithdrawCenterFragment : BaseFragment() {
             }
 
             val userInfo = WalletManager.userInfo
-            viewModel.fetchMushroomDetail(
-                userInfo?.userId ?: AppInfo.getAndroidId(),
-                "2"
-            )
+            viewModel.launchRequest({
+                viewModel.fetchMushroomDetail(
+                    userInfo?.userId ?: AppInfo.getAndroidId(),
+                    "2"
+                )
+            }, MushroomDetailResponseHandler(viewModel), true, true, ResponseErrorIgnorer)
 
         }
         waitingForPermission = false
@@ -100,7 +106,7 @@ class WithdrawCenterFragment : BaseFragment() {
     override fun initViews() {
         EventBus.getDefault().register(this);
 
-        viewModel.coinStatusData.value.observe(this) { newData ->
+        viewModel.coinStatusData.observe(this) { newData ->
             withdrawAdapter.apply {
                 newData?.let {
                     items.value.clear()
@@ -171,11 +177,11 @@ class WithdrawCenterFragment : BaseFragment() {
                 R.drawable.shape_withdraw_selected, R.drawable.shape_withdraw_normal
             )
         )
-        viewModel.coinStatusData.value.setValue(
+        viewModel.coinStatusData.setValue(
             default
         )
 
-        viewModel.mushroomDetailData.value.observe(this) { newData ->
+        viewModel.mushroomDetailData.observe(this) { newData ->
             var total = BigDecimal("0")
 
             for (data in newData) {
@@ -200,8 +206,8 @@ class WithdrawCenterFragment : BaseFragment() {
         viewBinding.recyclerView.layoutManager = GridLayoutManager(this.requireActivity(), 3)
         viewBinding.recyclerView.addItemDecoration(
             GridSpacingDecoration(
-                AppInfo.dpToPx(10f),
-                AppInfo.dpToPx(10f)
+                with(AppInfo) { 10f.dp2px() },
+                with(AppInfo) { 10f.dp2px() }
 
             )
         )

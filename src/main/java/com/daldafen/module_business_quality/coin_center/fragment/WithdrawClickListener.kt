@@ -11,9 +11,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permission.PermissionCheck
-import permission.PermissionUtils
-import support.PermissionRequest
+import permission.PermissionChecker
+import toolkit.PermissionRequest
 import toast.ToastUtils
 import wallet.WalletManager
 
@@ -72,7 +71,7 @@ class WithdrawClickListener(private val fragment: WithdrawCenterFragment, privat
                     { ToastUtils.show("明天继续签到哦") },
                     fragment.requireActivity(),
                     { fragment.updateBalance() },
-                    { },
+                    RewardChoiceHandler,
                 )
             }
             3 -> {
@@ -82,9 +81,9 @@ class WithdrawClickListener(private val fragment: WithdrawCenterFragment, privat
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val permission = "android.permission.MANAGE_EXTERNAL_STORAGE"
                     // Only ask for the permission when it has not been granted yet
-                    if (!PermissionCheck.isGranted(fragment.requireActivity(), PermissionUtils.asArrayList(permission))) {
+                    if (!PermissionChecker.isGranted(fragment.requireActivity(), arrayListOf(permission))) {
                         val request = PermissionRequest(fragment.requireActivity())
-                        request.permission(PermissionUtils.asArrayList(permission))
+                        request.permissions(arrayListOf(permission))
                         request.request(PermissionDialogHandler(action, fragment, 0))
                     } else {
                         action()
@@ -96,8 +95,8 @@ class WithdrawClickListener(private val fragment: WithdrawCenterFragment, privat
             else -> {
                 VoiceAdLoader.loadVoiceAd2(
                     fragment.requireActivity(),
-                    WalletManager.getAppKey(),
-                    WalletManager.getAppSecret(),
+                    WalletManager.getUserId(),
+                    WalletManager.getUserName(),
                     { }, { fragment.loadingDialog2?.dismiss() }, { },
                     { fragment.updateBalance() })
             }

@@ -10,7 +10,7 @@ class WithdrawDialogFactory(private val fragment: WithdrawCenterFragment) : () -
     override fun invoke(): RewardDialog {
         val dialog = RewardDialog(fragment.requireActivity(), {
             if (AppConfigHolder.redPackageInfo?.xlxVoiceAdOpen() == true) {
-                VoiceAdLoader.loadVoiceAd2(fragment.requireActivity(), WalletManager.voiceAdAppId(), WalletManager.voiceAdCodeId(), clickAction = EmptyClickAction, completeAction = EmptyIntAction2, rewardCallback = KeepLoginToastAction, uiHandler = WithdrawAmountRefreshHandler(fragment))
+                VoiceAdLoader.loadVoiceAd2(fragment.requireActivity(), WalletManager.getUserId(), WalletManager.getUserName(), EmptyClickAction, EmptyIntAction2, KeepLoginToastAction, WithdrawAmountRefreshHandler(fragment))
             } else {
                 TtAdSdkManager.loadRewardVideo(TomorrowSignInTipAction,fragment.requireActivity(), ShowXlxDialogWithHandlerAction(fragment), WithdrawRewardCallback)
             }

@@ -4,14 +4,14 @@ import java.math.BigDecimal
 import wallet.WalletManager
 import toast.ToastUtils
 
-object WithdrawRewardCallback : (Boolean) -> Unit {
+object WithdrawRewardCallback : (Boolean?) -> Unit {
     
-    override fun invoke(show: Boolean) {
-        if (show) {
-            val amount = BigDecimal(0.2)
+    override fun invoke(show: Boolean?) {
+        if (show == true) {
+            val amount = BigDecimal("0.2")
             val reward = amount.divide(BigDecimal(2))
             WalletManager.addBalance(reward)
-            ToastUtils.show("恭喜你已经获得${WalletManager.balance()}元,点击下一步,继续提现")
+            ToastUtils.show("恭喜你已经获得${WalletManager.getBalance()}元,点击下一步,继续提现")
         } else {
             ToastUtils.show("坚持登录解锁更多现金奖励")
         }

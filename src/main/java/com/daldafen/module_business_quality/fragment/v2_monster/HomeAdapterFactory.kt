@@ -18,7 +18,7 @@ class HomeAdapterFactory(
     override fun invoke(): QualityHomeAdapter {
         // When the adapter passes a null block, the activation dialog gets null and no ad is
         // loaded.
-        return QualityHomeAdapter(fragment.activity, NoopBooleanCallback) { adBlock ->
+        return QualityHomeAdapter(fragment.requireActivity(), NoopBooleanCallback) { adBlock ->
             fragment.showActivationDialog(
                 adBlock?.let {
                     {

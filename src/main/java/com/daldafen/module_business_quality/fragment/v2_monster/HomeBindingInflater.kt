@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.hjq.shape.view.ShapeView
 import com.daldafen.quality.module_base.widget.QingRanFontTextView
 import com.quatevel.monster.R
-import t3.e0_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds HomeBinding2 from v2_monster_fragment_home_optimize. Required views are checked in a
@@ -29,43 +29,43 @@ class HomeBindingInflater(
         // Each step sets missingId before its lookup, so a null result leaves the throw below
         // naming exactly that view. A view of the wrong type fails the cast with
         // ClassCastException instead.
-        val group = e0_2.Q(R.id.gp_money, inflated) as Group?
+        val group = ViewBindings.findChildViewById<android.view.View>(inflated, R.id.gp_money) as Group?
         if (group != null) {
             missingId = R.id.gp_old
-            val group2 = e0_2.Q(R.id.gp_old, inflated) as Group?
+            val group2 = ViewBindings.findChildViewById<android.view.View>(inflated, R.id.gp_old) as Group?
             if (group2 != null) {
                 missingId = R.id.iv_air
-                val view = e0_2.Q(R.id.iv_air, inflated) as AppCompatImageView?
+                val view = ViewBindings.findChildViewById<android.view.View>(inflated, R.id.iv_air) as AppCompatImageView?
                 if (view != null) {
                     missingId = R.id.iv_free_t_ball
-                    val view2 = e0_2.Q(R.id.iv_free_t_ball, inflated) as AppCompatImageView?
+                    val view2 = ViewBindings.findChildViewById<android.view.View>(inflated, R.id.iv_free_t_ball) as AppCompatImageView?
                     if (view2 != null) {
                         missingId = R.id.iv_logo
-                        val view3 = e0_2.Q(R.id.iv_logo, inflated) as ShapeableImageView?
+                        val view3 = ViewBindings.findChildViewById<android.view.View>(inflated, R.id.iv_logo) as ShapeableImageView?
                         if (view3 != null) {
                             missingId = R.id.iv_t_ball
-                            val view4 = e0_2.Q(R.id.iv_t_ball, inflated) as AppCompatImageView?
+                            val view4 = ViewBindings.findChildViewById<android.view.View>(inflated, R.id.iv_t_ball) as AppCompatImageView?
                             if (view4 != null) {
                                 missingId = R.id.iv_t_ball_right
-                                val view5 = e0_2.Q(R.id.iv_t_ball_right, inflated) as AppCompatImageView?
+                                val view5 = ViewBindings.findChildViewById<android.view.View>(inflated, R.id.iv_t_ball_right) as AppCompatImageView?
                                 if (view5 != null) {
                                     missingId = R.id.rlv_home
-                                    val view6 = e0_2.Q(R.id.rlv_home, inflated) as RecyclerView?
+                                    val view6 = ViewBindings.findChildViewById<android.view.View>(inflated, R.id.rlv_home) as RecyclerView?
                                     if (view6 != null) {
                                         // shape_active_state, shape_top_bg and tv_free_crd are
                                         // only checked for presence and are not passed to
                                         // HomeBinding2.
                                         missingId = R.id.shape_active_state
-                                        if ((e0_2.Q(R.id.shape_active_state, inflated) as ShapeView?) != null) {
+                                        if ((ViewBindings.findChildViewById<android.view.View>(inflated, R.id.shape_active_state) as ShapeView?) != null) {
                                             missingId = R.id.shape_top_bg
-                                            if ((e0_2.Q(R.id.shape_top_bg, inflated) as ShapeView?) != null) {
+                                            if ((ViewBindings.findChildViewById<android.view.View>(inflated, R.id.shape_top_bg) as ShapeView?) != null) {
                                                 missingId = R.id.tv_active_state
-                                                val view9 = e0_2.Q(R.id.tv_active_state, inflated) as QingRanFontTextView?
+                                                val view9 = ViewBindings.findChildViewById<android.view.View>(inflated, R.id.tv_active_state) as QingRanFontTextView?
                                                 if (view9 != null) {
                                                     missingId = R.id.tv_free_crd
-                                                    if ((e0_2.Q(R.id.tv_free_crd, inflated) as AppCompatTextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById<android.view.View>(inflated, R.id.tv_free_crd) as AppCompatTextView?) != null) {
                                                         missingId = R.id.tv_with_draw
-                                                        val view11 = e0_2.Q(R.id.tv_with_draw, inflated) as AppCompatTextView?
+                                                        val view11 = ViewBindings.findChildViewById<android.view.View>(inflated, R.id.tv_with_draw) as AppCompatTextView?
                                                         if (view11 != null) {
                                                             // The root must be a ConstraintLayout, or this cast
                                                             // throws ClassCastException. Arguments follow

@@ -10,7 +10,7 @@ class MoreFunctionAdapterFactory(
 ) :  Function0<QualityMoreFunctionAdapter>{
     override fun invoke(): QualityMoreFunctionAdapter {
         return QualityMoreFunctionAdapter(
-            dismissAction = MoreFunctionDismissAction(fragment),
+            callback = MoreFunctionDismissAction(fragment),
         )
     }
 }

@@ -8,7 +8,7 @@ import com.hjq.shape.view.ShapeView
 import com.daldafen.quality.module_base.widget.DingFontTextView
 import com.daldafen.quality.module_base.widget.QingRanFontTextView
 import com.quatevel.monster.R
-import t3.e0_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds MoreFunctionBinding from v2_monster_fragment_more_function, failing on the first required
@@ -24,22 +24,22 @@ class MoreFunctionBindingInflater(
         var missingId = R.id.iv_air
         // missingId is set before each lookup, so the throw names the view whose lookup returned
         // null.
-        val view = e0_2.Q(R.id.iv_air, inflated) as AppCompatImageView?
+        val view = ViewBindings.findChildViewById<android.view.View>(inflated, R.id.iv_air) as AppCompatImageView?
         if (view != null) {
             missingId = R.id.iv_t_ball_right
-            val view2 = e0_2.Q(R.id.iv_t_ball_right, inflated) as AppCompatImageView?
+            val view2 = ViewBindings.findChildViewById<android.view.View>(inflated, R.id.iv_t_ball_right) as AppCompatImageView?
             if (view2 != null) {
                 missingId = R.id.rlv_more_function
-                val view3 = e0_2.Q(R.id.rlv_more_function, inflated) as RecyclerView?
+                val view3 = ViewBindings.findChildViewById<android.view.View>(inflated, R.id.rlv_more_function) as RecyclerView?
                 if (view3 != null) {
                     missingId = R.id.shape_top_bg
                     // shape_top_bg, tv_sub_title and tv_title are only checked for presence and
                     // are not kept in the binding.
-                    if ((e0_2.Q(R.id.shape_top_bg, inflated) as ShapeView?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(inflated, R.id.shape_top_bg) as ShapeView?) != null) {
                         missingId = R.id.tv_sub_title
-                        if ((e0_2.Q(R.id.tv_sub_title, inflated) as DingFontTextView?) != null) {
+                        if ((ViewBindings.findChildViewById<android.view.View>(inflated, R.id.tv_sub_title) as DingFontTextView?) != null) {
                             missingId = R.id.tv_title
-                            if ((e0_2.Q(R.id.tv_title, inflated) as QingRanFontTextView?) != null) {
+                            if ((ViewBindings.findChildViewById<android.view.View>(inflated, R.id.tv_title) as QingRanFontTextView?) != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
                                 return MoreFunctionBinding(inflated as ConstraintLayout, view, view2, view3)

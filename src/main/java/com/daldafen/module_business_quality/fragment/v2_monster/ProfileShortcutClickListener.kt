@@ -6,12 +6,11 @@ import android.net.Uri
 import android.text.TextUtils
 import com.daldafen.module_business_base.util.AppConfigHolder
 import com.quatevel.monster.R
-import event.NavigationEvent
-import eventbus.EventDispatcher
-import share.MiniProgramLauncher
-import share.ShareChannel
+import homeevent.TabSelectEvent
+import org.greenrobot.eventbus.EventBus
+import wechat.ShareChannel
+import wechat.WeChatShareHelper
 import toast.ToastUtils
-import wechat.isWeixinInstalled
 
 /**
  * clickType picks the target: 0 and 1 share or navigate in the same way, 2 opens the Kuaishou
@@ -29,9 +28,9 @@ class ProfileShortcutClickListener(
                 if (AppConfigHolder.defaultConfig.hasRealInStore()){
                     // The share runs only if WeChat is present; otherwise the activation dialog
                     // opens with no ad block.
-                    isWeixinInstalled { isInstalled ->
+                    WeChatShareHelper.isWeChatInstalled(fragment.context).let { isInstalled ->
                         if (isInstalled) {
-                            MiniProgramLauncher.shareWebPage(
+                            WeChatShareHelper.shareWebPage(
                                 fragment.context,
                                 ShareChannel.SHARE_2_SESSION,
                                 "http://www.app-home.example/",
@@ -44,14 +43,14 @@ class ProfileShortcutClickListener(
                         }
                     }
                 }else{
-                    EventDispatcher.getDefault().post(NavigationEvent(0))
+                    EventBus.getDefault().post(TabSelectEvent(0))
                 }
             }
             1 -> {
                 if (AppConfigHolder.defaultConfig.hasRealInStore()){
-                    isWeixinInstalled { isInstalled ->
+                    WeChatShareHelper.isWeChatInstalled(fragment.context).let { isInstalled ->
                         if (isInstalled) {
-                            MiniProgramLauncher.shareWebPage(
+                            WeChatShareHelper.shareWebPage(
                                 fragment.context,
                                 ShareChannel.SHARE_2_SESSION,
                                 "http://www.app-home.example/",
@@ -64,7 +63,7 @@ class ProfileShortcutClickListener(
                         }
                     }
                 }else{
-                    EventDispatcher.getDefault().post(NavigationEvent(0))
+                    EventBus.getDefault().post(TabSelectEvent(0))
                 }
             }
             2 -> {

@@ -1,17 +1,17 @@
 package com.daldafen.module_business_quality.fragment.v2_monster
 
-import event.ItemTitleEvent
+import qualityevent.MenuClickEvent
 
 /**
- * On true, hands an ItemTitleEvent to pa.e_2; on false, shows the activation dialog.
+ * On true, hands an MenuClickEvent to pa.e_2; on false, shows the activation dialog.
  */
 class QuickStartListener(
     private val fragment: V2MonsterHomeFragment
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         if (p1) {
-            pa.e_2.b().e(
-                ItemTitleEvent("快速启动")
+            org.greenrobot.eventbus.EventBus.getDefault().post(
+                MenuClickEvent("快速启动")
             )
         } else {
             fragment.showActivationDialog(null)

@@ -4,13 +4,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.ToastUtils
+import toast.ToastUtils
 
 internal class RewardConfirmAction(
     private val adBlock: () -> Unit
-) : (Boolean) -> Unit {
-    override fun invoke(confirm: Boolean) {
-        if (confirm) {
+) : (Boolean?) -> Unit {
+    override fun invoke(confirm: Boolean?) {
+        if (confirm == true) {
             // Waits 500 ms off the main thread, then runs adBlock on the main thread.
             GlobalScope.launch {
                 kotlinx.coroutines.delay(500)

@@ -1,7 +1,7 @@
 package com.daldafen.module_business_quality.fragment.v2_monster
 
 import com.daldafen.module_business_xlx.VoiceAdLoader
-import manager.WalletManager
+import wallet.WalletManager
 
 internal class ShowAdAction(
     private val fragment: V2MonsterHomeFragment,
@@ -12,8 +12,8 @@ internal class ShowAdAction(
         // the ad is requested.
         VoiceAdLoader.loadVoiceAd2(
             fragment.requireActivity(),
-            WalletManager.adUserId(),
-            WalletManager.adExtra(),
+            WalletManager.getUserId(),
+            WalletManager.getUserName(),
             EmptyUnitAction,
             EmptyIntHandler,
             LoginUnlockLauncher(adBlock),

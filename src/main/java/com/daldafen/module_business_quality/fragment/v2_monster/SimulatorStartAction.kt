@@ -2,7 +2,7 @@ package com.daldafen.module_business_quality.fragment.v2_monster
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.ToastUtils
+import toast.ToastUtils
 
 internal class SimulatorStartAction(
     private val fragment: V2MonsterSimulatorFragment
@@ -13,16 +13,16 @@ internal class SimulatorStartAction(
     override fun invoke(hasActivation: Boolean) {
         if (hasActivation) {
             // Resolution, device model and processor model must all be filled in
-            val index = fragment.binding.et1.text.toString().length
+            val index = fragment.viewBinding.et1.text.toString().length
             // Only an empty string counts as missing, so text of just spaces passes the check.
             if (index == 0) {
                 ToastUtils.showToast("请填写分辨率")
             } else {
-                val index2 = fragment.binding.et2.text.toString().length
+                val index2 = fragment.viewBinding.et2.text.toString().length
                 if (index2 == 0) {
                     ToastUtils.showToast("请填设备型号")
                 } else {
-                    val index3 = fragment.binding.et3.text.toString().length
+                    val index3 = fragment.viewBinding.et3.text.toString().length
                     if (index3 == 0) {
                         ToastUtils.showToast("请填写处理器型号")
                     } else {

@@ -13,7 +13,7 @@ import com.daldafen.module_business_quality.adapter.QualityListener
 import com.daldafen.module_business_quality.mvvm.viewmodel.QualityHomeViewModel
 import com.quatevel.monster.R
 import events.RefreshRealStateEvent
-import events.RewardEvent
+import event.RewardEvent
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -27,9 +27,9 @@ class V2MonsterHomeFragment : BaseFragment() {
     /**
      * Each of these is built by its factory on first access, not at construction.
      */
-    private val viewBinding: HomeBinding2 by lazy(HomeBindingInflater(this))
+    val viewBinding: HomeBinding2 by lazy(HomeBindingInflater(this))
 
-    private val listAdapter: QualityHomeAdapter by lazy(HomeAdapterFactory(this))
+    val listAdapter: QualityHomeAdapter by lazy(HomeAdapterFactory(this))
 
     private val viewModel: QualityHomeViewModel by lazy(HomeViewModelFactory(this))
 
@@ -53,7 +53,7 @@ class V2MonsterHomeFragment : BaseFragment() {
         // The fragment is the lifecycle owner, so updates arrive only while it is at least
         // started.
         viewModel.homeEntries.observe(this, HomeListUpdater(this))
-        viewModel.fetchBanners(AppInfo.getAppChannel(), AppInfo.getPackageName2())
+        viewModel.fetchBanners(AppInfo.getAppChannel(), AppInfo.getPackageName())
         // 注册 EventBus
         EventBus.getDefault().register(this)
     }
@@ -62,12 +62,12 @@ class V2MonsterHomeFragment : BaseFragment() {
         launchBackgroundTask()
         refreshRealState()
         viewBinding.btnLogin.setOnClickListener(ActionClickListener(8))
-        viewBinding.btnLogin.setOnClickListener(QualityListener(LoginRequiredClickListener(this)))
+        viewBinding.btnLogin.setOnClickListener(QualityListener(QuickStartListener(this)))
         viewBinding.btnVip.setOnClickListener(ActionClickListener(9))
         viewBinding.rvList.layoutManager = LinearLayoutManager(activity)
         viewBinding.rvList.adapter = listAdapter
-        startPulseAnimation(viewBinding.ivLogo,true,3000L)
-        startPulseAnimation(viewBinding.ivAir,true,3000L)
+        viewBinding.ivLogo.startPulseAnimation(true,3000L)
+        viewBinding.ivAir.startPulseAnimation(true,3000L)
     }
 
     override fun onDestroy() {
@@ -81,7 +81,7 @@ class V2MonsterHomeFragment : BaseFragment() {
      */
     @OptIn(DelicateCoroutinesApi::class)
     fun launchBackgroundTask() {
-        GlobalScope.launch { DelayedLaunchCoroutine(this@V2MonsterHomeFragment) }
+        GlobalScope.launch { DelayedLaunchCoroutine(this@V2MonsterHomeFragment).launchDelayed() }
     }
 
     fun refreshRealState() {

@@ -43,8 +43,8 @@ class V2MonsterMoreFunctionFragment : BaseFragment() {
         ViewModelProvider(this)[QualityHomeViewModel::class.java]
     }
 
-    private val adapter by lazy {
-        QualityMoreFunctionAdapter(activity)
+    val adapter by lazy {
+        QualityMoreFunctionAdapter(MoreFunctionDismissAction(this))
     }
 
     companion object {
@@ -52,16 +52,10 @@ class V2MonsterMoreFunctionFragment : BaseFragment() {
     }
 
     /**
-     * Only btnQuickStart is handled. A click from any other view id reaching this listener does
-     * nothing.
+     * btnQuickStart: an unlocked user gets the 快速启动 menu event, anyone else the activation
+     * dialog.
      */
-    private val clickListener = QualityListener {
-        when (it.v.id) {
-            R.id.btnQuickStart -> {
-                AppLaunchUtils.jumpTo(FunctionTriggerJumpInfo(typeName = QualitySectionName.TYPE_MORE_FUNCTION))
-            }
-        }
-    }
+    private val clickListener = QualityListener(MoreFunctionQuickStartListener(this))
 
     @SuppressLint("NotifyDataSetChanged", "HardwareIds")
     override fun initViews() {
@@ -83,7 +77,7 @@ class V2MonsterMoreFunctionFragment : BaseFragment() {
         list.add(
             QualityMoreFunctionEntity(
                 QualityMoreFunctionType.DEVICE_TYPE,
-                functionDeviceInfo = DeviceTypeData(
+                deviceTypeData = DeviceTypeData(
                     mutableListOf(
                         FunctionDeviceInfo(
                             R.drawable.icon_function_1,
@@ -123,7 +117,7 @@ class V2MonsterMoreFunctionFragment : BaseFragment() {
         list.add(
             QualityMoreFunctionEntity(
                 QualityMoreFunctionType.NORMAL_TITLE_TYPE,
-                normalTitle = "重磅功能"
+                titleData = "重磅功能"
             )
         )
         // hasRealInStore selects the full menu. Without it, only a reduced set is shown: one
@@ -134,7 +128,7 @@ class V2MonsterMoreFunctionFragment : BaseFragment() {
             list.add(
                 QualityMoreFunctionEntity(
                     QualityMoreFunctionType.THIRD_TYPE,
-                    thirdInfo = ThirdTypeData(
+                    thirdTypeData = ThirdTypeData(
                         FunctionDeviceInfo(
                             R.drawable.icon_monster_v2_red_pack,
                             "现金红包",
@@ -156,7 +150,7 @@ class V2MonsterMoreFunctionFragment : BaseFragment() {
             list.add(
                 QualityMoreFunctionEntity(
                     QualityMoreFunctionType.NORMAL_TITLE_TYPE,
-                    normalTitle = "推荐功能"
+                    titleData = "推荐功能"
                 )
             )
             // Each SECOND_TYPE row holds exactly two items, so features are listed in pairs.
@@ -211,7 +205,7 @@ class V2MonsterMoreFunctionFragment : BaseFragment() {
             list.add(
                 QualityMoreFunctionEntity(
                     QualityMoreFunctionType.NORMAL_TITLE_TYPE,
-                    normalTitle = "福利功能"
+                    titleData = "福利功能"
                 )
             )
             list.add(
@@ -234,7 +228,7 @@ class V2MonsterMoreFunctionFragment : BaseFragment() {
             list.add(
                 QualityMoreFunctionEntity(
                     QualityMoreFunctionType.NORMAL_TITLE_TYPE,
-                    normalTitle = ""
+                    titleData = ""
                 )
             )
         } else {
@@ -243,7 +237,7 @@ class V2MonsterMoreFunctionFragment : BaseFragment() {
             list.add(
                 QualityMoreFunctionEntity(
                     QualityMoreFunctionType.THIRD_TYPE,
-                    thirdInfo = ThirdTypeData(
+                    thirdTypeData = ThirdTypeData(
                         FunctionDeviceInfo(
                             R.drawable.icon_duanwei,
                             "王者战力",
@@ -265,7 +259,7 @@ class V2MonsterMoreFunctionFragment : BaseFragment() {
             list.add(
                 QualityMoreFunctionEntity(
                     QualityMoreFunctionType.NORMAL_TITLE_TYPE,
-                    normalTitle = "推荐功能"
+                    titleData = "推荐功能"
                 )
             )
             list.add(
@@ -285,11 +279,11 @@ class V2MonsterMoreFunctionFragment : BaseFragment() {
                 )
             )
         }
-        viewModel.bannerStore.value.j(list)
+        viewModel.bannerStore.value.value = list
     }
 
     override fun initData() {
-        startPulseAnimation(binding.ivAir, true, 3000)
+        binding.ivAir.startPulseAnimation(true, 3000)
         binding.btnQuickStart.setOnClickListener(clickListener)
 
         binding.mRecyclerView.layoutManager = LinearLayoutManager(activity)

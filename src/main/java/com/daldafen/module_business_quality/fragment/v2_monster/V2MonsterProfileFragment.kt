@@ -19,16 +19,17 @@ import com.daldafen.module_business_quality.mvvm.viewmodel.AccountViewModel
 import com.daldafen.quality.module_base.widget.QingRanFontTextView
 import com.quatevel.monster.R
 import org.greenrobot.eventbus.ThreadMode
-import pa.e_2
-import pa.k_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import toast.ToastUtils
 
 /**
  * @description 个人中心
  **/
 class V2MonsterProfileFragment : BaseFragment() {
-    private var cachedAccountInfo: AccountInfo? =
+    var cachedAccountInfo: AccountInfo? =
         null
-    private val binding by lazy {
+    val binding by lazy {
         ProfileBinding.inflate(layoutInflater)
     }
     private val boxViewModel by lazy {
@@ -39,10 +40,10 @@ class V2MonsterProfileFragment : BaseFragment() {
     }
 
     /**
-     * Holds the first account of the latest successful non-empty response. An empty or failed
-     * response keeps the previous value, and it stays null until such a response arrives.
+     * Holds the Douyin account of the latest non-empty account list. An empty list keeps the
+     * previous value, and it stays null until such a list arrives.
      */
-    private var accountInfo: AccountInfo? = null
+    var accountInfo: AccountInfo? = null
 
     companion object {
         fun newInstance() = V2MonsterProfileFragment()
@@ -60,10 +61,10 @@ class V2MonsterProfileFragment : BaseFragment() {
      */
     override fun initViews() {
         boxViewModel.boxLiveData.value.observe(this) { value ->
-            val boxNum = value?.assets ?: 0
+            val boxNum = (value as? Number) ?: 0
             binding.tvBoxNum.text = "${boxNum.toDecimalHalfUp()}"
         }
-        e_2.b().i(this)
+        EventBus.getDefault().register(this)
 
         boxViewModel.userLiveData.value.observe(this) {
             // Both this observer and setupBannerSection write tvBannerTitle, so whichever runs
@@ -72,14 +73,10 @@ class V2MonsterProfileFragment : BaseFragment() {
             binding.tvGreeting.text = "小“怪咖”，这是你家"
         }
 
-        // The callback is empty; accountInfo is set only from the liveData observer below.
+        // The callback is empty; the accounts are set only from the liveData observer below.
         profileViewModel.fetchList { }
 
-        profileViewModel.liveData.value.observe(this) { response ->
-            response.onSuccess {
-                if (it.isNotEmpty()) accountInfo = it.first()
-            }
-        }
+        profileViewModel.liveData.value.observe(this, ProfileAccountsHandler(this))
     }
 
     /**
@@ -92,7 +89,7 @@ class V2MonsterProfileFragment : BaseFragment() {
 
         binding.tvGreeting.text = "小“怪咖”，这是你家"
 
-        startPulseAnimation(binding.ivAir,true,3000)
+        binding.ivAir.startPulseAnimation(true,3000)
 
         setupBannerSection()
 
@@ -154,38 +151,38 @@ class V2MonsterProfileFragment : BaseFragment() {
     }
 
     //除了头像、昵称、vip的其他功能
-    private fun setupMenuItems() {
+    fun setupMenuItems() {
         //设置图标
-        binding.itemKuaishou.ivIcon.setImageResource(R.drawable.icon_monster_v2_kuaishou)
-        binding.itemDouyin.ivIcon.setImageResource(R.drawable.icon_monster_v2_douyin)
-        binding.itemSetting.ivIcon.setImageResource(R.drawable.icon_monster_v2_setting)
-        binding.itemAbout.ivIcon.setImageResource(R.drawable.icon_monster_v2_about)
-        binding.itemRedPack.ivIcon.setImageResource(R.drawable.icon_monster_v2_red_pack)
+        binding.itemKuaishou.primaryIcon.setImageResource(R.drawable.icon_monster_v2_kuaishou)
+        binding.itemDouyin.primaryIcon.setImageResource(R.drawable.icon_monster_v2_douyin)
+        binding.itemSetting.primaryIcon.setImageResource(R.drawable.icon_monster_v2_setting)
+        binding.itemAbout.primaryIcon.setImageResource(R.drawable.icon_monster_v2_about)
+        binding.itemRedPack.primaryIcon.setImageResource(R.drawable.icon_monster_v2_red_pack)
         //设置文案
-        (binding.itemKuaishou.tvTitle as QingRanFontTextView).text = "官方快手"
-        (binding.itemDouyin.tvTitle as QingRanFontTextView).text = "官方抖音"
-        (binding.itemSetting.tvTitle as QingRanFontTextView).text = "设置中心"
-        (binding.itemAbout.tvTitle as QingRanFontTextView).text = "关于我们"
-        (binding.itemRedPack.tvTitle as QingRanFontTextView).text = "现金红包"
+        (binding.itemKuaishou.divider as QingRanFontTextView).text = "官方快手"
+        (binding.itemDouyin.divider as QingRanFontTextView).text = "官方抖音"
+        (binding.itemSetting.divider as QingRanFontTextView).text = "设置中心"
+        (binding.itemAbout.divider as QingRanFontTextView).text = "关于我们"
+        (binding.itemRedPack.divider as QingRanFontTextView).text = "现金红包"
 
         // Every item is reset on each call, so repeated calls from the event handlers start from
         // the same state. Only the red-pack item depends on the config flag, and itemReserved and
         // itemSpare always stay hidden.
-        binding.itemKuaishou.layoutItem.visibility = View.VISIBLE
-        binding.itemDouyin.layoutItem.visibility = View.VISIBLE
-        binding.itemSetting.layoutItem.visibility = View.VISIBLE
-        binding.itemAbout.layoutItem.visibility = View.VISIBLE
-        binding.itemRedPack.layoutItem.visibility = View.GONE
-        binding.itemReserved.layoutItem.visibility = View.GONE
-        binding.itemSpare.layoutItem.visibility = View.GONE
+        binding.itemKuaishou.root.visibility = View.VISIBLE
+        binding.itemDouyin.root.visibility = View.VISIBLE
+        binding.itemSetting.root.visibility = View.VISIBLE
+        binding.itemAbout.root.visibility = View.VISIBLE
+        binding.itemRedPack.root.visibility = View.GONE
+        binding.itemReserved.root.visibility = View.GONE
+        binding.itemSpare.root.visibility = View.GONE
         if (AppConfigHolder.defaultConfig.hasRealInStore()) {
             //真账号权限
-            binding.itemRedPack.layoutItem.visibility = View.VISIBLE
+            binding.itemRedPack.root.visibility = View.VISIBLE
         } else {
-            binding.itemRedPack.layoutItem.visibility = View.GONE
+            binding.itemRedPack.root.visibility = View.GONE
         }
         //设置点击事件
-        binding.itemKuaishou.layoutItem.setOnClickListener {
+        binding.itemKuaishou.root.setOnClickListener {
             toWebPage(
                 Jump2WebInfo(
                     title = "快手官方",
@@ -193,23 +190,23 @@ class V2MonsterProfileFragment : BaseFragment() {
                 )
             )
         }
-        binding.itemDouyin.layoutItem.setOnClickListener {
+        binding.itemDouyin.root.setOnClickListener {
             toWebPage(Jump2WebInfo(title = "抖音官方", url = "https://www.douyin.com/"))
         }
-        binding.itemSetting.layoutItem.setOnClickListener {
+        binding.itemSetting.root.setOnClickListener {
             // Without a login the settings page is never opened; the user is sent to login
             // instead.
             if (AccountManager.isLogin()) {
                 AppLaunchUtils.jumpTo(FunctionTriggerJumpInfo(typeName = QualitySectionName.TYPE_CONFIGURATION_CENTER))
             } else {
-                Toast.showToast("需要登录后操作")
+                ToastUtils.showToast("需要登录后操作")
                 AppLaunchUtils.jumpTo(Jump2LoginInfo(onLoginAt = LoginAtSource.LAS_TYPE_FROM_DALDAFEN_MONEY_BOX))
             }
         }
-        binding.itemAbout.layoutItem.setOnClickListener {
+        binding.itemAbout.root.setOnClickListener {
             AppLaunchUtils.jumpTo(Jump2AboutUsInfo())
         }
-        binding.itemRedPack.layoutItem.setOnClickListener {
+        binding.itemRedPack.root.setOnClickListener {
             AppLaunchUtils.jumpTo(FunctionTriggerJumpInfo(typeName = QualitySectionName.TYPE_CASH_COUPON))
         }
     }
@@ -258,7 +255,7 @@ class V2MonsterProfileFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        e_2.b().k(this)
+        EventBus.getDefault().unregister(this)
         // Drops every observer this fragment registered on each box store.
         boxViewModel.boxLiveData.value.removeObservers(this)
         boxViewModel.userLiveData.value.removeObservers(this)
@@ -267,7 +264,7 @@ class V2MonsterProfileFragment : BaseFragment() {
     /**
      * 刷新个人信息
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UpdateEvent) {
         binding.tvGreeting.text = "小“怪咖”，这是你家"
         randomizePortrait()
@@ -279,7 +276,7 @@ class V2MonsterProfileFragment : BaseFragment() {
     /**
      * 刷新个人信息
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefreshEvent) {
         binding.tvGreeting.text = "小“怪咖”，这是你家"
         randomizePortrait()
@@ -291,7 +288,7 @@ class V2MonsterProfileFragment : BaseFragment() {
     /**
      * 刷新个人信息
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefreshMessage) {
         binding.tvGreeting.text = "小“怪咖”，这是你家"
         randomizePortrait()

@@ -22,7 +22,7 @@ class V2MonsterSimulatorFragment : BaseFragment() {
      * Both are lazy, so the binding is built on first access, which createContentView triggers.
      */
     val viewBinding by lazy(SimulatorViewBinder(this))
-    val legacyDialog by lazy(CreateLoadingDialog(this))
+    val legacyDelegate = lazy(CreateLoadingDialog(this))
     override fun initArguments(bundle: Bundle?) {
     }
 

@@ -2,9 +2,10 @@ package com.daldafen.module_business_quality.fragment.v2_monster
 
 import android.view.View
 import app.device.AppInfo
-import com.daldafen.module_business_base.router.RouterIntentProvider
+import com.daldafen.module_business_base.router.DefaultRouteIntentA
 import com.daldafen.module_business_base.util.AppConfigHolder
 import com.daldafen.module_business_quality.activity.ActionClickListener
+import toast.ToastUtils
 import wallet.WalletManager
 
 class WithdrawCenterLauncher(private val fragment: V2MonsterHomeFragment) {
@@ -19,14 +20,14 @@ class WithdrawCenterLauncher(private val fragment: V2MonsterHomeFragment) {
             // Any exception here, including no matching activity, goes to the upgrade message
             // instead of crashing.
             try {
-                // The intent comes from RouterIntentProvider on first use within this call.
-                val toWithdraw by lazy(RouterIntentProvider)
+                // The intent comes from DefaultRouteIntentA on first use within this call.
+                val toWithdraw by lazy(DefaultRouteIntentA)
                 val context = AppInfo.getContext()
                 toWithdraw.action = ACTION_NEW
                 toWithdraw.addCategory(ACTION_NEW)
                 context.startActivity(toWithdraw)
             } catch (e: Exception) {
-                p5.k_2.t("当前版本不支持，请升级到最新版")
+                ToastUtils.show("当前版本不支持，请升级到最新版")
             }
         }
     }
@@ -43,7 +44,7 @@ class WithdrawCenterLauncher(private val fragment: V2MonsterHomeFragment) {
             fragment.viewBinding.envelopeGroup.visibility = View.VISIBLE
             fragment.viewBinding.incomeGroup.visibility = View.INVISIBLE
         }
-        fragment.viewBinding.tvWithDraw.text = "已赚:${WalletManager.getEarnedAmount()}元"
+        fragment.viewBinding.tvWithDraw.text = "已赚:${WalletManager.getBalance()}元"
         fragment.viewBinding.ivFreeTBall.setOnClickListener(ActionClickListener(10))
     }
 }

@@ -2,8 +2,8 @@ package com.daldafen.module_business_quality.fragment.v2_monster
 
 import java.math.BigDecimal
 import wallet.WalletManager
-import toast.ToastHelper
-import bus.EventDispatcher
+import toast.ToastUtils
+import org.greenrobot.eventbus.EventBus
 import event.RewardEvent
 
 class WithdrawResultHandler(private val fragment: V2MonsterHomeFragment) : (String) -> Unit {
@@ -11,12 +11,12 @@ class WithdrawResultHandler(private val fragment: V2MonsterHomeFragment) : (Stri
         // Exact halving: "5.01" credits 2.505. Dividing by 2 always terminates, so no rounding
         // mode is needed.
         val userValue = BigDecimal(amount).divide(BigDecimal(2))
-        WalletManager.setUserValue(userValue)
+        WalletManager.addBalance(userValue)
         // The value is stored first because the toast reads it back from WalletManager.
-        ToastHelper.show(
-                "恭喜你已经获得" + WalletManager.getUserValue() + "元,点击下一步,继续提现"
+        ToastUtils.show(
+                "恭喜你已经获得" + WalletManager.getBalance() + "元,点击下一步,继续提现"
         )
         fragment.launchBackgroundTask()
-        EventDispatcher.getDefault().post(RewardEvent())
+        EventBus.getDefault().post(RewardEvent())
     }
 }

@@ -19,13 +19,13 @@ import com.daldafen.module_business_quality.ikun.mvvm.response.IKunTypeInfo
 import com.quatevel.monster.R
 import app.binding.ActivityIkunClubBinding
 import event.IKunEventMessage
-import image.ImageFileSaver
+import image.BitmapUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.quality.ui.StoragePermissionHelper
+import permission.PermissionRequester
 import toast.ToastUtils
 import app.device.AppInfo
 import viewmodel.AppViewModel
@@ -52,99 +52,99 @@ class IKunClubActivity : BaseActivity() {
         val viewModel = this.viewModelLazy.value
         val result: MutableList<IKunTypeInfo> = mutableListOf()
         val wallpaper = mutableListOf(
-                IKunInfo(IKunType.WALLPAPER, "http://www.wallpaper.example/ikun/IMG_0674.JPG"),
-                IKunInfo(IKunType.WALLPAPER, "http://www.wallpaper.example/ikun/IMG_0686.JPG"),
-                IKunInfo(IKunType.WALLPAPER, "http://www.wallpaper.example/ikun/IMG_0687.JPG"),
-                IKunInfo(IKunType.WALLPAPER, "http://www.wallpaper.example/ikun/IMG_0688.JPG"),
-                IKunInfo(IKunType.WALLPAPER, "http://www.wallpaper.example/ikun/IMG_0689.JPG"),
-                IKunInfo(IKunType.WALLPAPER, "http://www.wallpaper.example/ikun/IMG_0690.JPG"),
-                IKunInfo(IKunType.WALLPAPER, "http://www.wallpaper.example/ikun/IMG_0691.JPG"),
-                IKunInfo(IKunType.WALLPAPER, "http://www.wallpaper.example/ikun/IMG_0692.JPG"),
-                IKunInfo(IKunType.WALLPAPER, "http://www.wallpaper.example/ikun/IMG_0698.JPG"),
-                IKunInfo(IKunType.WALLPAPER, "http://www.wallpaper.example/ikun/IMG_0699.JPG"),
-                IKunInfo(IKunType.WALLPAPER, "http://www.wallpaper.example/ikun/IMG_0700.JPG"),
-                IKunInfo(IKunType.WALLPAPER, "http://www.wallpaper.example/ikun/IMG_0738.JPG"),
-                IKunInfo(IKunType.WALLPAPER, "http://www.wallpaper.example/ikun/IMG_0739.JPG"),
-                IKunInfo(IKunType.WALLPAPER, "http://www.wallpaper.example/ikun/IMG_0740.JPG"),
+                IKunInfo(IKunType.WALLPAPER, "$PIC_HOST/ikun/IMG_0674.JPG"),
+                IKunInfo(IKunType.WALLPAPER, "$PIC_HOST/ikun/IMG_0686.JPG"),
+                IKunInfo(IKunType.WALLPAPER, "$PIC_HOST/ikun/IMG_0687.JPG"),
+                IKunInfo(IKunType.WALLPAPER, "$PIC_HOST/ikun/IMG_0688.JPG"),
+                IKunInfo(IKunType.WALLPAPER, "$PIC_HOST/ikun/IMG_0689.JPG"),
+                IKunInfo(IKunType.WALLPAPER, "$PIC_HOST/ikun/IMG_0690.JPG"),
+                IKunInfo(IKunType.WALLPAPER, "$PIC_HOST/ikun/IMG_0691.JPG"),
+                IKunInfo(IKunType.WALLPAPER, "$PIC_HOST/ikun/IMG_0692.JPG"),
+                IKunInfo(IKunType.WALLPAPER, "$PIC_HOST/ikun/IMG_0698.JPG"),
+                IKunInfo(IKunType.WALLPAPER, "$PIC_HOST/ikun/IMG_0699.JPG"),
+                IKunInfo(IKunType.WALLPAPER, "$PIC_HOST/ikun/IMG_0700.JPG"),
+                IKunInfo(IKunType.WALLPAPER, "$PIC_HOST/ikun/IMG_0738.JPG"),
+                IKunInfo(IKunType.WALLPAPER, "$PIC_HOST/ikun/IMG_0739.JPG"),
+                IKunInfo(IKunType.WALLPAPER, "$PIC_HOST/ikun/IMG_0740.JPG"),
                 IKunInfo(IKunType.WALLPAPER, "https://tva1.sinaimg.cn/large/005Iu2BQly1gh4at2nxb6j30yi22ojz2.jpg")
         )
         // Each category pairs its tab title with its picture list.
         result.add(IKunTypeInfo("坤巴壁纸", wallpaper))
         val avatar = mutableListOf(
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0697.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0693.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0694.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0695.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0696.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/ikun_p01.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0675.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0701.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0702.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0703.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0704.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0705.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0706.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0707.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0719.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0720.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0721.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0722.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0723.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0724.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0725.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0726.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0727.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0728.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0729.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0730.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0731.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0732.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0733.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0734.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0735.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0736.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/ikun/IMG_0737.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0697.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0693.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0694.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0695.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0696.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/ikun_p01.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0675.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0701.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0702.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0703.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0704.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0705.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0706.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0707.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0719.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0720.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0721.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0722.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0723.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0724.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0725.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0726.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0727.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0728.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0729.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0730.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0731.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0732.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0733.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0734.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0735.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0736.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/ikun/IMG_0737.JPG"),
         )
         result.add(IKunTypeInfo("爱坤头像", avatar))
 
         val honor = mutableListOf(
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3412.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3411.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3410.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3409.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3408.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3407.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3406.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3405.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3404.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3403.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3402.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3413.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3414.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3415.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3416.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3417.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3418.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3419.JPG"),
-                IKunInfo(IKunType.PORTRAIT, "http://www.wallpaper.example/hero/IMG_3420.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3412.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3411.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3410.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3409.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3408.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3407.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3406.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3405.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3404.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3403.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3402.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3413.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3414.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3415.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3416.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3417.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3418.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3419.JPG"),
+                IKunInfo(IKunType.PORTRAIT, "$PIC_HOST/hero/IMG_3420.JPG"),
         )
         result.add(IKunTypeInfo("王者特供", honor))
         val gif = mutableListOf(
-                IKunInfo(IKunType.GIF, "http://www.wallpaper.example/ikun/bg_kunkun.gif"),
-                IKunInfo(IKunType.GIF, "http://www.wallpaper.example/ikun/cai-xukun-basketball.gif"),
-                IKunInfo(IKunType.GIF, "http://www.wallpaper.example/ikun/kun-love.gif"),
-                IKunInfo(IKunType.GIF, "http://www.wallpaper.example/ikun/caixunkun-jierni.gif"),
-                IKunInfo(IKunType.GIF, "http://www.wallpaper.example/ikun/caixukun-kun-shuai.gif"),
+                IKunInfo(IKunType.GIF, "$PIC_HOST/ikun/bg_kunkun.gif"),
+                IKunInfo(IKunType.GIF, "$PIC_HOST/ikun/cai-xukun-basketball.gif"),
+                IKunInfo(IKunType.GIF, "$PIC_HOST/ikun/kun-love.gif"),
+                IKunInfo(IKunType.GIF, "$PIC_HOST/ikun/caixunkun-jierni.gif"),
+                IKunInfo(IKunType.GIF, "$PIC_HOST/ikun/caixukun-kun-shuai.gif"),
                 IKunInfo(IKunType.GIF, "https://media.tenor.com/QnUTG_Kq42MAAAAC/cai-xukun-kunkun.gif"),
-                IKunInfo(IKunType.GIF, "http://www.wallpaper.example/ikun/caixukun-kiss.gif"),
-                IKunInfo(IKunType.GIF, "http://www.wallpaper.example/ikun/caixukun-jier.gif"),
-                IKunInfo(IKunType.GIF, "http://www.wallpaper.example/ikun/cai-xukun-anini.gif"),
+                IKunInfo(IKunType.GIF, "$PIC_HOST/ikun/caixukun-kiss.gif"),
+                IKunInfo(IKunType.GIF, "$PIC_HOST/ikun/caixukun-jier.gif"),
+                IKunInfo(IKunType.GIF, "$PIC_HOST/ikun/cai-xukun-anini.gif"),
         )
         result.add(IKunTypeInfo("爱坤斗图\uFE0F", gif))
-        viewModel.storeProvider.value.j(result)
+        viewModel.lazyStore.value.value = result
         // Each emission clears the tabs before re-adding them, so repeated emissions never
         // duplicate tabs. A null list adds no tabs.
-        viewModel.storeProvider.value.observe(this, Observer { data ->
+        viewModel.lazyStore.value.observe(this, Observer { data ->
             binding.tabLayout.removeAllTabs()
             data?.forEach { info ->
                 binding.tabLayout.addTab(binding.tabLayout.newTab().also {
@@ -159,17 +159,17 @@ class IKunClubActivity : BaseActivity() {
     }
 
     override fun initView() {
-        // Tapping clClub closes the screen.
-        binding.clClub.setOnClickListener {
+        // Tapping the back icon closes the screen.
+        binding.ivBack.setOnClickListener {
             finish()
         }
         binding.tabLayout.addOnTabSelectedListener(IKunEmptyTabListener())
         // The background GIF is cached on disk in every form. On a load failure it falls back to
         // the bundled drawable.
         Glide.with(this)
-                .load("http://www.wallpaper.example/ikun/bg_kunkun.gif")
+                .load("$PIC_HOST/ikun/bg_kunkun.gif")
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.iocn_ikun_basket))
-                .into(binding.ivBack)
+                .into(binding.ivIkun)
     }
 
     override fun getRootLayout(): ConstraintLayout {
@@ -185,7 +185,7 @@ class IKunClubActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        viewModelLazy.value.storeProvider.value.removeObservers(this)
+        viewModelLazy.value.lazyStore.value.removeObservers(this)
     }
 
     /**
@@ -211,7 +211,7 @@ class IKunClubActivity : BaseActivity() {
         if (hasStoragePermission) {
 
             // 保存图片
-            StoragePermissionHelper.grantStoragePermission(PicSaveGrantCallback(this, picUrl))
+            PermissionRequester.request(PicSaveGrantCallback(this, picUrl))
 
         } else {
             // Without both permissions, ask first. Cancel only dismisses the dialog and saves
@@ -222,7 +222,7 @@ class IKunClubActivity : BaseActivity() {
                         dialog.dismiss()
                     }
                     .setPositiveButton("去授权") { _, _ ->
-                        StoragePermissionHelper.grantStoragePermission { isSuccess ->
+                        PermissionRequester.request { isSuccess ->
                             if (isSuccess) {
                                 // The saving path is the same as in PicSaveGrantCallback, so both
                                 // branches behave alike.
@@ -255,7 +255,7 @@ class IKunClubActivity : BaseActivity() {
     suspend fun saveBitmap(bitmap: Bitmap) {
         // A random UUID file name means each save writes a new file and never overwrites an
         // earlier one.
-        ImageFileSaver.save(bitmap, this, "${UUID.randomUUID()}.png")
+        BitmapUtils.saveToGallery(bitmap, this, "${UUID.randomUUID()}.png")
         // The toast and the loading dialog are UI work. They switch to the main dispatcher
         // whatever context the save ran on.
         withContext(Dispatchers.Main) {
@@ -267,6 +267,10 @@ class IKunClubActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0
+        // Read by the shared permission dialog only to make sure this class is loaded.
+        const val classInitMarker = 0
+        // The pictures are served by the app's backend under img/.
+        private val PIC_HOST get() = AppInfo.getBaseUrl().trimEnd('/') + "/img"
         /**
          * A null or empty URL returns before the loading dialog appears, so no dialog is left
          * open.

@@ -11,12 +11,12 @@ import com.daldafen.module_business_quality.v2_task.activity.FullImageVActivity
 import com.daldafen.module_business_quality.v2_task.activity.ImageStreamCallback
 import com.daldafen.module_business_quality.wallpaper.activity.FullImageActivity
 import com.daldafen.module_business_quality.wallpaper.activity.ImageStreamConsumer
-import com.daldafen.module_business_quality.wallpaper.activity.WallpaperBitmapCompressCoroutine
+import com.daldafen.module_business_quality.wallpaper.activity.compressBitmap
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import p5.ToastUtils
+import toast.ToastUtils
 
 // targetType: 0 -> IKunClubActivity, 1 -> FullImageVActivity, otherwise FullImageActivity
 class ImageResourceTarget(val activity: BaseActivity,
@@ -52,7 +52,7 @@ class ImageResourceTarget(val activity: BaseActivity,
                 // here, because this branch has no try.
                 val callback = ImageStreamCallback(activity as FullImageVActivity)
                 GlobalScope.launch {
-                    BitmapCompressCoroutine(resource, 100, callback)
+                    resource.BitmapCompressCoroutine(100, callback)
 
                 }
                 return
@@ -61,7 +61,7 @@ class ImageResourceTarget(val activity: BaseActivity,
 
                 val consumer = ImageStreamConsumer(activity as FullImageActivity)
                 GlobalScope.launch {
-                    WallpaperBitmapCompressCoroutine(resource, 100, consumer)
+                    compressBitmap(resource, 100, consumer)
                 }
                 return
             }

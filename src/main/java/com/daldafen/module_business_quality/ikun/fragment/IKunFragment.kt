@@ -66,9 +66,9 @@ class IKunFragment : BaseFragment() {
         // Three columns with 6dp gaps both horizontally and vertically.
         recycler.layoutManager = GridLayoutManager(context, 3)
 
-        val horizontalSpacing = AppInfo.dpToPx( 6F)
+        val horizontalSpacing = with(AppInfo) { 6F.dp2px() }
 
-        val verticalSpacing = AppInfo.dpToPx(6F)
+        val verticalSpacing = with(AppInfo) { 6F.dp2px() }
 
         recycler.addItemDecoration(
             GridSpacingDecoration(horizontalSpacing, verticalSpacing)
@@ -87,6 +87,6 @@ class IKunFragment : BaseFragment() {
         adapter.notifyDataSetChanged()
     }
 
-    override fun createContentView(): ConstraintLayout = binding.rootView
+    override fun createContentView(): ConstraintLayout = binding.root
 
 }

@@ -2,7 +2,6 @@ package com.daldafen.module_business_quality.mvvm.response
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import callback.ZeroArgFunction
 
 /**
  * All fields default to null, so serializing requires every non-null field value, including
@@ -21,5 +20,5 @@ data class QualityHomeEntity(
     var contentData: ContentData? = null,
     var titlePicData: TitlePicData? = null,
     var assetsFilePathName: String? = null,
-    var clickFunction: ZeroArgFunction? = null
+    var clickFunction: (() -> Unit)? = null
 ) : Serializable

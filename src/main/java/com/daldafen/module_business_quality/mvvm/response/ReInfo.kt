@@ -2,7 +2,6 @@ package com.daldafen.module_business_quality.mvvm.response
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import callback.ZeroArgFunction
 
 /**
  * There are no defaults, so every argument must be passed, though each may be null.
@@ -11,4 +10,4 @@ import callback.ZeroArgFunction
 data class ReInfo (var title: String?,
                var reIconRes: Int?,
                var assetsFilePathName: String?,
-               var clickFunction: ZeroArgFunction?): Serializable
+               var clickFunction: (() -> Unit)?): Serializable

@@ -25,7 +25,7 @@ class AccountListCallback(
         block?.invoke(map)
         // The block sees the map before live data is updated, and both receive the same map
         // instance.
-        viewModel.liveData.value.j(map)
+        viewModel.liveData.value.value = map
 
     }
 }

@@ -12,6 +12,6 @@ suspend fun AccountViewModel.AccountListFetchSuspend(
     appPackageName: String
 ): CommonResponse<List<AccountInfo>> {
     // Reading value creates the API on first use.
-    val api = (lazyHolder as AccountRepository).officialAccountApi.value
+    val api = mContext<AccountRepository>().officialAccountApi.value
     return api.getOfficialAccounts(appPackageName)
 }

@@ -1,7 +1,8 @@
 package com.daldafen.module_business_quality.mvvm.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.d0_2
+import app.device.AppInfo
+import androidx.lifecycle.MutableLiveData
 import com.daldafen.module_business_quality.mvvm.response.AccountInfo
 import com.daldafen.quality.modlue_net.mvvm.BaseRepository
 import com.daldafen.quality.modlue_net.mvvm.BaseViewModel
@@ -15,6 +16,14 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
         return AccountRepository()
     }
 
+    /**
+     * Loads this app's official accounts into liveData, keyed by account type; block gets the
+     * same map first.
+     */
+    fun fetchList(block: ((Map<String, AccountInfo>) -> Unit)?) {
+        launchRequest({ AccountListFetchSuspend(AppInfo.getPackageName()) }, AccountListCallback(block, this))
+    }
+
     // 所有账号列表，账号类型-账号信息
-    val liveData: Lazy<d0_2<MutableMap<String, AccountInfo>>> = lazy(MutableLiveDataFactoryTwo)
+    val liveData: Lazy<MutableLiveData<MutableMap<String, AccountInfo>>> = lazy(MutableLiveDataFactoryTwo)
 }

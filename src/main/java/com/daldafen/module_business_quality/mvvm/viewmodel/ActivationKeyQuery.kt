@@ -1,6 +1,6 @@
 package com.daldafen.module_business_quality.mvvm.viewmodel
 
-import app.repository.TaskRepository
+import repository.TaskRepository
 import com.daldafen.module_business_quality.mvvm.response.ActivationKey
 import com.daldafen.quality.modlue_net.response.CommonResponse
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ class ActivationKeyQuery(
     override suspend fun invoke(scope: CoroutineScope): CommonResponse<ActivationKey> {
         // This throws ClassCastException unless the view model's repository is a TaskRepository.
         // The device id is passed through unchanged.
-        return (viewModel.getRepository() as TaskRepository).getTaskApi()
+        return viewModel.mContext<TaskRepository>().getTaskApi()
             .queryActivationKey(deviceId)
     }
 }

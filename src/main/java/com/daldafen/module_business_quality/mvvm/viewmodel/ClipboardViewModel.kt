@@ -11,5 +11,5 @@ import com.daldafen.quality.modlue_net.mvvm.BaseViewModel
  */
 class ClipboardViewModel(application: Application) : BaseViewModel(application) {
     val clipboardLiveData by lazy { MutableLiveData<Any>() }
-    override fun createState(): BaseRepository? = ClipboardRepository()
+    override fun createState(): BaseRepository = ClipboardRepository()
 }

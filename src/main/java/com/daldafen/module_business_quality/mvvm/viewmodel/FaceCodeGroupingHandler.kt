@@ -12,6 +12,6 @@ internal class FaceCodeGroupingHandler(
         // null. For example, titles A, B, A give [[A, A], [B]].
         val groupedList = response.data?.groupBy { it.modelTypeTitle }
         groupedList?.forEach { (_, groupItems) -> entries.add(groupItems) }
-        serviceViewModel.liveData.value = entries
+        serviceViewModel.liveData.value.value = entries
     }
 }

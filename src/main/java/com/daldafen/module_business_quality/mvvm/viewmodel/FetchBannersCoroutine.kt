@@ -10,13 +10,13 @@ import repository.HomeRepository
 
 internal class FetchBannersCoroutine(
     private val homeViewModel: QualityHomeViewModel,
-    private val channelNumber: String,
+    private val channelNumber: String?,
     private val appPackageName: String,
 ) : suspend (CoroutineScope) -> CommonResponse<List<QualityBannerInfo>> {
     override suspend fun invoke(scope: CoroutineScope): CommonResponse<List<QualityBannerInfo>> {
         // The cast requires the view model's repository to be a HomeRepository; any other type
         // throws ClassCastException.
-        val homeRepository = homeViewModel.repository as HomeRepository
+        val homeRepository = homeViewModel.mContext<HomeRepository>()
         val bannerApi: BannerApi = homeRepository.api
         // Sends the channel, package name, the in-app-store flag from defaultConfig and the
         // current version code.

@@ -12,7 +12,7 @@ internal class FetchFaceCodesCoroutine(
     override suspend fun invoke(scope: CoroutineScope): CommonResponse<List<FaceCodeInfo>> {
         // Throws ClassCastException unless the repository is a FaceCodeRepository; the request
         // itself takes no parameters.
-        val faceCodeRepository = serviceViewModel.repository as FaceCodeRepository
+        val faceCodeRepository = serviceViewModel.mContext<FaceCodeRepository>()
         val faceCodeApi: FaceCodeApi = faceCodeRepository.api
         return faceCodeApi.getFaceCodes()
     }

@@ -10,7 +10,7 @@ internal class FetchHeroesCoroutine(
 ) : suspend (CoroutineScope) -> CommonResponse<List<HeroInfo>> {
 
     override suspend fun invoke(scope: CoroutineScope): CommonResponse<List<HeroInfo>> {
-        val heroRepository = heroViewModel.getLazyHolder() as HeroRepository
+        val heroRepository = heroViewModel.mContext<HeroRepository>()
         return heroRepository.heroApi.getHeroListJson()
     }
 

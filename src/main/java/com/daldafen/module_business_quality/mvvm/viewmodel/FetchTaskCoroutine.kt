@@ -12,11 +12,11 @@ internal class FetchTaskCoroutine(
 ) : suspend (CoroutineScope) -> CommonResponse<List<TaskData>> {
 
     override suspend fun invoke(scope: CoroutineScope): CommonResponse<List<TaskData>> {
-        val taskRepository = qualityViewModel.getLazyHolder() as TaskRepository
+        val taskRepository = qualityViewModel.mContext<TaskRepository>()
         return taskRepository.taskApi.getTasks(
             taskKey,
-            !AppInfo.getAppChannel().contains(AppInfo.channelList),
-            !AppInfo.getAppChannel().contains(AppInfo.channelList)
+            !AppInfo.monsterNames.contains(AppInfo.getAppChannel()),
+            !AppInfo.monsterNames.contains(AppInfo.getAppChannel())
         )
     }
 

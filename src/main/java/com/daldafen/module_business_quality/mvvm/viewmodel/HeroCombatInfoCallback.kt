@@ -12,10 +12,10 @@ class HeroCombatInfoCallback(
         // Each of the four HeroType values routes the data to its own LiveData. Any other value
         // drops the response.
         when (heroType) {
-            HeroType.ANDROID_QQ -> viewModel.heroTypes.j(it.data)
-            HeroType.ANDROID_WX -> viewModel.heroSelection.j(it.data)
-            HeroType.IOS_QQ -> viewModel.heroFilterLiveData.j(it.data)
-            HeroType.IOS_WX -> viewModel.heroErrorLiveData.j(it.data)
+            HeroType.ANDROID_QQ -> viewModel.heroTypes.value = it.data
+            HeroType.ANDROID_WX -> viewModel.heroSelection.value = it.data
+            HeroType.IOS_QQ -> viewModel.heroFilterLiveData.value = it.data
+            HeroType.IOS_WX -> viewModel.heroErrorLiveData.value = it.data
             else -> {}
         }
     }

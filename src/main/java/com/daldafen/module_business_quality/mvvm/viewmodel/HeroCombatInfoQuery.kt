@@ -1,7 +1,7 @@
 package com.daldafen.module_business_quality.mvvm.viewmodel
 
 import app.api.HeroType
-import app.repository.HeroRepository
+import repository.HeroRepository
 import com.daldafen.module_business_quality.mvvm.response.HeroCombatInfo
 import com.daldafen.quality.modlue_net.response.CommonResponse
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ class HeroCombatInfoQuery(
     override suspend fun invoke(scope: CoroutineScope): CommonResponse<HeroCombatInfo> {
         // This throws ClassCastException unless the repository is a HeroRepository. The hero type
         // is sent as its getValue() form, not the enum name.
-        return (viewModel.getRepository() as HeroRepository).getHeroApi()
+        return viewModel.mContext<HeroRepository>().getHeroApi()
             .getCombatInfo(heroName, heroType.getValue())
     }
 }

@@ -9,7 +9,7 @@ class HeroListErrorHandler(private val viewModel: HeroViewModel) :
     (CommonResponse<List<HeroInfo>>) -> Unit {
     override fun invoke(it: CommonResponse<List<HeroInfo>>) {
         // The data is handed on first, then cached under "hero_key".
-        viewModel.heroLiveData.j(it.data)
+        viewModel.heroLiveData.value = it.data
         // Gson turns null data into the string "null", which is then stored.
         Gson().toJson(it.data)?.let { json -> MmkvHolder.getMmkv().putString("hero_key", json) }
     }

@@ -1,6 +1,6 @@
 package com.daldafen.module_business_quality.mvvm.viewmodel
 
-import app.repository.HeroRepository
+import repository.HeroRepository
 import com.daldafen.module_business_quality.mvvm.response.HeroInfo
 import com.daldafen.quality.modlue_net.response.CommonResponse
 import kotlinx.coroutines.CoroutineScope
@@ -9,6 +9,6 @@ class HeroListLoadRequest(private val viewModel: HeroViewModel) :
     suspend (CoroutineScope) -> CommonResponse<List<HeroInfo>> {
     override suspend fun invoke(scope: CoroutineScope): CommonResponse<List<HeroInfo>> {
         // This throws ClassCastException unless the repository is a HeroRepository.
-        return (viewModel.getRepository() as HeroRepository).getHeroApi().getHeroListFromApi()
+        return viewModel.mContext<HeroRepository>().getHeroApi().getHeroListFromApi()
     }
 }

@@ -16,7 +16,7 @@ internal class HeroListResponseHandler(
         heroViewModel.heroLiveData.value = response.data
         val json = Gson().toJson(response.data)
         if (json != null) {
-            MmkvHolder.mmkv.putString("hero_key", json)
+            MmkvHolder.getMmkv().putString("hero_key", json)
         }
     }
 }

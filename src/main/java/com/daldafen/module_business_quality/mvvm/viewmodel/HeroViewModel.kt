@@ -1,7 +1,7 @@
 package com.daldafen.module_business_quality.mvvm.viewmodel
 
 import android.app.Application
-import api.HeroType
+import app.api.HeroType
 import com.daldafen.quality.modlue_net.mvvm.BaseRepository
 import com.daldafen.quality.modlue_net.mvvm.BaseViewModel
 import repository.HeroRepository
@@ -28,6 +28,6 @@ class HeroViewModel(application: Application) : BaseViewModel(application) {
         if (channel == null) {
             return
         }
-        launchRequest(LoadHeroesCoroutine(this, channel, heroType), GuardedClickListener(heroType, this), true, true)
+        launchRequest(HeroCombatInfoQuery(this, channel, heroType), HeroCombatInfoCallback(heroType, this), true, true)
     }
 }

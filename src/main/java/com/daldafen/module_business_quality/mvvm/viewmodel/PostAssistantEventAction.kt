@@ -1,13 +1,13 @@
 package com.daldafen.module_business_quality.mvvm.viewmodel
 
-import bus.EventDispatcher
-import event.ItemTitleEvent
+import org.greenrobot.eventbus.EventBus
+import qualityevent.MenuClickEvent
 
 /**
- * Posts an ItemTitleEvent with a fixed title to the default dispatcher.
+ * Posts an MenuClickEvent with a fixed title to the default dispatcher.
  */
 internal object PostAssistantEventAction : Function0<Unit> {
     override fun invoke() {
-        EventDispatcher.getDefault().post(ItemTitleEvent("准星助手"))
+        EventBus.getDefault().post(MenuClickEvent("准星助手"))
     }
 }

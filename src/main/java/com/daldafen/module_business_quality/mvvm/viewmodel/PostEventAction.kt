@@ -1,13 +1,13 @@
 package com.daldafen.module_business_quality.mvvm.viewmodel
 
-import event.ItemTitleEvent
-import pa.e_2
+import qualityevent.MenuClickEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Posts an item title event with a fixed title.
  */
 object PostEventAction : () -> Unit {
     override fun invoke() {
-        e_2.b().e(ItemTitleEvent("现金红包"))
+        EventBus.getDefault().post(MenuClickEvent("现金红包"))
     }
 }

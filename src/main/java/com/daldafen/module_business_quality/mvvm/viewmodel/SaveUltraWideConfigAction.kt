@@ -1,11 +1,11 @@
 package com.daldafen.module_business_quality.mvvm.viewmodel
 
-import entity.ConfigFileEvent
-import eventbus.EventBus
+import event.GameLaunchEvent
+import org.greenrobot.eventbus.EventBus
 
 internal object SaveUltraWideConfigAction : () -> Unit {
     override fun invoke() {
         EventBus.getDefault()
-            .post(ConfigFileEvent("cinzano_red_pubg_hd/Active_ultra_wide.sav", true, false, false, true))
+            .post(GameLaunchEvent("cinzano_red_pubg_hd/Active_ultra_wide.sav", true, false, false, true))
     }
 }

@@ -1,9 +1,7 @@
 package com.daldafen.module_business_quality.mvvm.viewmodel
 
-import androidx.compose.runtime.TaskOrderComparator
 import com.cylavex.wallpaper.box.mvvm.response.TaskData
 import com.daldafen.quality.modlue_net.response.CommonResponse
-import java.util.Stack
 
 internal class TaskListResponseHandler(
     private val needRetry: Boolean,
@@ -12,7 +10,7 @@ internal class TaskListResponseHandler(
 ) : (CommonResponse<List<TaskData>>) -> Unit {
 
     override fun invoke(it: CommonResponse<List<TaskData>>) {
-        if (!it.isOk()) {
+        if (!it.isOk) {
             if (needRetry) {
                 officialTaskBlock?.invoke()
             }
@@ -21,10 +19,10 @@ internal class TaskListResponseHandler(
         val taskList = arrayListOf<TaskData>()
         taskList.addAll(it.data ?: emptyList())
         if (taskList.size > 1) {
-            taskList.sortWith(TaskOrderComparator(7))
+            taskList.sortBy { task -> task.saveTime }
         }
-        val bannerLiveData = qualityViewModel.getBannerLiveData()
-        lazy { Stack<TaskData>() }.run {
+        val bannerLiveData = qualityViewModel.bannerLiveData
+        lazy(TaskStackFactory).run {
             for (i in taskList.size - 1 downTo 0) {
                 taskList[i].index = i
                 this.value.push(taskList[i])

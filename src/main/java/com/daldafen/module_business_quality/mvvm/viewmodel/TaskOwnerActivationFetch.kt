@@ -12,7 +12,7 @@ suspend fun CardNumViewModel.TaskOwnerActivationFetch(
     cardNum: String
 ): CommonResponse<TaskOwnerActivation?> {
     // Throws ClassCastException if lazyHolder is not a CardNumRepository.
-    val api = (lazyHolder as CardNumRepository).monsterCardApi.value
+    val api = mContext<CardNumRepository>().monsterCardApi.value
     val taskSecret = AppInfo.getTaskSecret()
     val deviceId = AppInfo.getDeviceId()
     return api.activateCard(cardNum, taskSecret, deviceId)

@@ -11,7 +11,7 @@ internal class ImageStreamCallback(private val activity: FullImageVActivity) : F
     }
 
     companion object {
-        private fun showImage(activity: FullImageVActivity, inputStream: ByteArrayInputStream) {
+        fun showImage(activity: FullImageVActivity, inputStream: ByteArrayInputStream) {
             activity.viewBinding.intensifyImage.setImage(inputStream)
             // Closes the dialog shown in FullImageVActivity.initView.
             activity.dismissLoadingDialog()

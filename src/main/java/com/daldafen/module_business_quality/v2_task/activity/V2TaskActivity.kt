@@ -12,7 +12,7 @@ import com.quatevel.monster.R
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import t3.e0_2
+import androidx.viewbinding.ViewBindings
 import toast.ToastUtils
 
 class V2TaskActivity : BaseActivity() {
@@ -24,9 +24,9 @@ class V2TaskActivity : BaseActivity() {
     private val bindingLazy: OverlayFrameBinding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_task_detail_v2, null, false)
         var missingId = R.id.cl_root
-        if (e0_2.Q(R.id.cl_root, view) as FrameLayout? != null) {
+        if (ViewBindings.findChildViewById<android.view.View>(view, R.id.cl_root) as FrameLayout? != null) {
             missingId = R.id.fl_ad_container
-            val adContainer = e0_2.Q(R.id.fl_ad_container, view) as FrameLayout?
+            val adContainer = ViewBindings.findChildViewById<android.view.View>(view, R.id.fl_ad_container) as FrameLayout?
             if (adContainer != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws.
                 return@lazy OverlayFrameBinding(view as ConstraintLayout, adContainer)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.ToastUtils
+import toast.ToastUtils
 import app.device.AppInfo
 
 // Mode 0 checks the entered answer, any other mode closes the page.
@@ -37,7 +37,7 @@ internal class TaskClickListener(
                         fragment.taskViewModel.taskListLiveData.value?.takeIf { it.size == 0 }?.run {
                             // Unlocking and saving lockKey both happen before the delayed finish.
                             // RESULT_OK then reports the unlock to the caller.
-                            fragment.qualityViewModel.unlockAll(AppInfo.getTaskSecret())
+                            fragment.qualityViewModel.fetchBanners(AppInfo.getTaskSecret())
                             ToastUtils.show("\u606d\u559c\u4f60\u5df2\u7ecf\u89e3\u9501\u5168\u90e8\u6e38\u620f!")
                             fragment.requireActivity()
                                 .getSharedPreferences("data", Context.MODE_PRIVATE)

@@ -1,6 +1,6 @@
 package com.daldafen.module_business_quality.v2_task.fragment
 
-import adapter.TaskPicAdapter
+import task.TaskPicAdapter
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,18 +9,20 @@ import app.device.AppInfo
 import com.daldafen.module_business_base.fragment.BaseFragment
 import com.daldafen.module_business_quality.mvvm.viewmodel.QualityViewModel
 import com.daldafen.module_business_quality.v2_task.V2TaskData
+import com.daldafen.module_business_quality.v2_task.viewmodel.TaskResponseHandler
 import com.daldafen.module_business_quality.v2_task.viewmodel.V2TaskViewModel
-import t2.u_2
+import com.daldafen.module_business_quality.v2_task.viewmodel.fetchTasks
+import androidx.lifecycle.ViewModelProvider
 
 class V2TaskFragment : BaseFragment() {
 
 
     val taskViewModel by lazy {
-        u_2(this).l(V2TaskViewModel::class.java)
+        ViewModelProvider(this).get(V2TaskViewModel::class.java)
     }
 
     val qualityViewModel by lazy {
-        u_2(this).l(QualityViewModel::class.java)
+        ViewModelProvider(this).get(QualityViewModel::class.java)
     }
 
     /**
@@ -41,7 +43,7 @@ class V2TaskFragment : BaseFragment() {
 
     var currentTask: V2TaskData? = null
 
-    override fun initContentView(): ConstraintLayout {
+    override fun createContentView(): ConstraintLayout {
         return viewBinding.root;
     }
 
@@ -52,11 +54,9 @@ class V2TaskFragment : BaseFragment() {
         with(taskViewModel) {
             val channel = AppInfo.getAppChannel()
             val taskSecret = AppInfo.getTaskSecret()
-            launch(
-                { listTask(taskSecret, channel) },
-                { data ->
-                    taskListLiveData.value = data
-                },
+            launchRequest(
+                { fetchTasks(taskSecret, channel) },
+                TaskResponseHandler(this),
                 error = { }
             )
         }
@@ -64,7 +64,7 @@ class V2TaskFragment : BaseFragment() {
         // stay queued.
         taskViewModel.taskListLiveData.observe(this) { stack ->
             stack?.let {
-                picAdapter?.count = it.size
+                picAdapter?.taskCount = it.size
                 currentTask = it.pop()
                 picAdapter?.setData(currentTask?.listPicData, currentTask)
             }

@@ -7,5 +7,5 @@ import repository.TaskRepository
 /**
  * 获取任务列表
  */
-suspend fun V2TaskViewModel.fetchTasks(taskOwner: String, channel: String): CommonResponse<List<V2TaskData>> =
-    (state as TaskRepository).api.fetch(taskOwner, channel)
+suspend fun V2TaskViewModel.fetchTasks(taskOwner: String, channel: String?): CommonResponse<List<V2TaskData>> =
+    mContext<TaskRepository>().api.fetch(taskOwner, channel)

@@ -2,7 +2,7 @@ package com.daldafen.module_business_quality.v2_task.viewmodel
 
 import com.daldafen.module_business_quality.v2_task.V2TaskData
 import com.daldafen.quality.modlue_net.response.CommonResponse
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * 任务列表数据的处理器

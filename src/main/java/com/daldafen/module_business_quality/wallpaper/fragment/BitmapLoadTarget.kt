@@ -3,8 +3,8 @@ package com.daldafen.module_business_quality.wallpaper.fragment
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import app.image.ImageSaver
-import app.util.ToastUtils
+import image.BitmapUtils
+import toast.ToastUtils
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ internal class BitmapLoadTarget(val fragment: RealWallpaperFragment, val context
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
-        ToastUtils.showShort("下载失败,请稍后重试")
+        ToastUtils.show("下载失败,请稍后重试")
         fragment.dismissLoadingDialog()
     }
 
@@ -38,16 +38,16 @@ internal class BitmapLoadTarget(val fragment: RealWallpaperFragment, val context
                 // A random UUID name gives each save a new file, so saving the same picture twice
                 // keeps both.
                 val fileName = "${UUID.randomUUID()}.png"
-                ImageSaver.saveBitmap(bitmap, context, fileName)
+                BitmapUtils.saveToGallery(bitmap, context, fileName)
                 // The toast and the dialog dismissal must run on the main thread, because the save
                 // runs off it.
                 withContext(Dispatchers.Main) {
-                    ToastUtils.showShort("超清壁纸已保存,快去更换吧☺️")
+                    ToastUtils.show("超清壁纸已保存,快去更换吧☺️")
                     fragment.dismissLoadingDialog()
                 }
             }
         } catch (e: Exception) {
-            ToastUtils.showShort("海报保存失败")
+            ToastUtils.show("海报保存失败")
             fragment.dismissLoadingDialog()
         }
     }

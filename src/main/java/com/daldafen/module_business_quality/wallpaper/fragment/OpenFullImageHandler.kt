@@ -4,7 +4,7 @@ import android.content.Intent
 import com.daldafen.module_business_quality.wallpaper.activity.FullImageActivity
 import com.daldafen.module_business_quality.wallpaper.mvvm.response.BlogInfo
 
-internal class OpenFullImageHandler(val fragment: RealWallpaperFragment) :
+class OpenFullImageHandler(val fragment: RealWallpaperFragment) :
     (BlogInfo) -> Unit {
     /**
      * Does nothing when detached. The receiving activity must read the URL under the same extra

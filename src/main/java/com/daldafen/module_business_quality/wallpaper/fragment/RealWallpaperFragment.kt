@@ -11,10 +11,10 @@ import com.bumptech.glide.Glide
 import com.daldafen.module_business_base.fragment.BaseFragment
 import com.daldafen.module_business_quality.activity.ActionClickListener
 import com.daldafen.module_business_quality.wallpaper.mvvm.viewmodel.BlogListPublisher
-import com.daldafen.module_business_quality.wallpaper.mvvm.viewmodel.BlogRequestErrorHandler
+import com.daldafen.module_business_quality.wallpaper.mvvm.viewmodel.IgnoreErrorHandler
 import com.daldafen.module_business_quality.wallpaper.mvvm.viewmodel.BlogViewModel
 import com.daldafen.module_business_quality.wallpaper.mvvm.viewmodel.LoadBlogsCoroutine
-import t2.u_2
+import androidx.lifecycle.ViewModelProvider
 
 class RealWallpaperFragment : BaseFragment() {
 
@@ -34,7 +34,7 @@ class RealWallpaperFragment : BaseFragment() {
     }
 
     val viewModel: BlogViewModel by lazy {
-        u_2(this).l(BlogViewModel::class.java)
+        ViewModelProvider(this).get(BlogViewModel::class.java)
     }
 
     override fun createContentView(): ConstraintLayout {
@@ -67,7 +67,7 @@ class RealWallpaperFragment : BaseFragment() {
                 return
             }
             fragment.loadingDialog?.show()
-            fragment.loadingDialog?.setText(
+            fragment.loadingDialog?.setMessage(
                 AppInfo.getColor(android.R.color.white),
                 "下载中..."
             )
@@ -84,11 +84,11 @@ class RealWallpaperFragment : BaseFragment() {
         binding.rlvFriend.adapter = wallpaperAdapter
         // The first load uses the same request as pull-to-refresh, so both paths fill the list the
         // same way.
-        viewModel.request(LoadBlogsCoroutine(viewModel, null), BlogListPublisher(viewModel), true, true, BlogRequestErrorHandler)
+        viewModel.launchRequest(LoadBlogsCoroutine(viewModel), BlogListPublisher(viewModel), true, true, IgnoreErrorHandler)
         // The spinner shows until WallpaperListUpdater receives the result.
         binding.sflRlv.isRefreshing = true
         binding.sflRlv.setOnRefreshListener {
-            viewModel.request(LoadBlogsCoroutine(viewModel, null), BlogListPublisher(viewModel), true, true, BlogRequestErrorHandler)
+            viewModel.launchRequest(LoadBlogsCoroutine(viewModel), BlogListPublisher(viewModel), true, true, IgnoreErrorHandler)
         }
         binding.ivBack.setOnClickListener {
             activity?.finish()

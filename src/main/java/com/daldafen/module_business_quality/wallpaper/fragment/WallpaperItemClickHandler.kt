@@ -4,15 +4,15 @@ import android.Manifest
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import androidx.appcompat.app.AlertDialog
-import app.quality.ui.QualityPermissions
+import androidx.core.content.ContextCompat
 import com.daldafen.module_business_quality.wallpaper.mvvm.response.BlogInfo
-import callback.j_2
+import permission.PermissionRequester
 
 /**
  * Downloads the clicked wallpaper at once when storage permissions are held; otherwise it first
  * asks in a dialog.
  */
-internal class WallpaperItemClickHandler(private val fragment: RealWallpaperFragment) :
+class WallpaperItemClickHandler(private val fragment: RealWallpaperFragment) :
     (BlogInfo) -> Unit {
     override fun invoke(blogInfo: BlogInfo) {
         val activity = fragment.activity
@@ -22,14 +22,14 @@ internal class WallpaperItemClickHandler(private val fragment: RealWallpaperFrag
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ).all {
             // all() stops at the first permission that is not granted.
-            j_2.a(fragment.requireActivity(), it) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(fragment.requireActivity(), it) == PackageManager.PERMISSION_GRANTED
         }
 
         val picUrl = blogInfo.picUrl
         if (isPermissionGranted) {
             // Even with both permissions held, the download starts only if this check reports
             // true.
-            QualityPermissions.check(BooleanCallbackWrapper { isGranted ->
+            PermissionRequester.request(BooleanCallbackWrapper { isGranted ->
                 if (isGranted) {
                     RealWallpaperFragment.startDownload(fragment, picUrl)
                 }
@@ -72,4 +72,22 @@ internal class WallpaperItemClickHandler(private val fragment: RealWallpaperFrag
         }
     }
 
+    companion object {
+        /**
+         * The wallpaper permission dialog's "去授权" button, as reached from the shared
+         * ClickActionListener: asks for storage and then saves picUrl.
+         */
+        @JvmStatic
+        fun onPermissionDialogGrant(fragment: RealWallpaperFragment, picUrl: String?, dialog: DialogInterface, which: Int) {
+            ClickActionListener(fragment, picUrl).onClick(dialog, which)
+        }
+
+        /**
+         * The dialog's "取消" button: nothing beyond closing the dialog.
+         */
+        @JvmStatic
+        fun onPermissionDialogCancel(dialog: DialogInterface?, which: Int) {
+            DialogClickListener().onClick(dialog, which)
+        }
+    }
 }

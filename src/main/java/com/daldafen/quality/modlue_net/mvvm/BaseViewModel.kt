@@ -23,8 +23,12 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
      * Called at most once, on the first read of lazyHolder.
      */
     abstract fun createState(): BaseRepository
-    fun launchRequest(block: suspend CoroutineScope.() -> CommonResponse<Any>,
-                        success: (CommonResponse<Any>) -> Unit,
+    val objectByLazy: BaseRepository
+        get() = lazyHolder.value
+    @Suppress("UNCHECKED_CAST")
+    fun <R : BaseRepository> mContext(): R = lazyHolder.value as R
+    fun <T> launchRequest(block: suspend CoroutineScope.() -> CommonResponse<T>,
+                        success: (CommonResponse<T>) -> Unit,
                         isShowSuccess: Boolean = true,
                         isShowLoading: Boolean = true,
                         error: (ResponseThrowable) -> Unit = ErrorToastHandler(isShowSuccess),
@@ -39,10 +43,10 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             coroutineScope {
                 // The request block runs on Dispatchers.IO; viewModelScope cancels it when the
                 // ViewModel is cleared.
-                LaunchSafeCoroutine(
+                launchSafeCoroutine(
                     { response ->
                         coroutineScope {
-                            ResponseSuccessCoroutine(response, { success(it) })
+                            responseSuccessCoroutine(response, { success(it) })
                         }
                     },
                     { withContext(Dispatchers.IO) { block() } },

@@ -4,8 +4,8 @@ import com.daldafen.quality.modlue_net.response.CommonResponse
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun <T> CoroutineScope.responseSuccessCoroutine(
-        response: CommonResponse<Any>,
-        success: suspend CoroutineScope.(CommonResponse<Any>) -> Unit
+        response: CommonResponse<T>,
+        success: suspend CoroutineScope.(CommonResponse<T>) -> Unit
 ) {
     // Either success check is enough. Otherwise ec and em are thrown as a business error.
     if (response.isOk || response.wanAndroidIsOK()) {

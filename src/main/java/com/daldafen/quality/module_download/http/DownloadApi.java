@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 
 import okhttp3.ResponseBody;
 
-import http.HttpGet;
-import http.RequestUrl;
-import http.StreamBody;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+import retrofit2.http.Streaming;
 
 public interface DownloadApi {
-    @HttpGet
-    @StreamBody
-    Object downloadFile(@RequestUrl String str, Continuation<? super ResponseBody> continuation);
+    @GET
+    @Streaming
+    Object downloadFile(@Url String str, Continuation<? super ResponseBody> continuation);
 }

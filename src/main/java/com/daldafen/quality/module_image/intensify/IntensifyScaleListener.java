@@ -3,7 +3,7 @@ package com.daldafen.quality.module_image.intensify;
 import android.graphics.Matrix;
 import android.view.ScaleGestureDetector;
 
-import com.liulishuo.filedownloader.download.c_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Pinch-zoom handler for IntensifyImageView, with the zoom kept between minScale and maxScale.
@@ -21,7 +21,7 @@ public final class IntensifyScaleListener extends ScaleGestureDetector.SimpleOnS
         float scaleFactor = scaleGestureDetector.getScaleFactor();
         float focusX = scaleGestureDetector.getFocusX();
         float focusY = scaleGestureDetector.getFocusY();
-        FirstFunctionLinkAction firstFunctionLinkAction = intensifyImageView.imageTransformer;
+        IntensifyDelegate firstFunctionLinkAction = intensifyImageView.imageTransformer;
         // The scroll offset is added so the pivot is in content coordinates rather than view
         // coordinates.
         float scrollX = focusX + intensifyImageView.getScrollX();
@@ -37,7 +37,7 @@ public final class IntensifyScaleListener extends ScaleGestureDetector.SimpleOnS
             boolean inRange = newScale >= minScale && newScale <= maxScale;
             if (!inRange) {
                 // Limit the resulting scale to the allowed range
-                scaleFactor = c_2.X0(newScale, minScale, maxScale) / currentScale;
+                scaleFactor = RangesKt.coerceIn(newScale, minScale, maxScale) / currentScale;
             }
             Matrix matrix = firstFunctionLinkAction.matrix;
             // setScale replaces the matrix with only this step's scale. The running state lives in

@@ -6,13 +6,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.widget.Toast
-import com.tencent.mm.opensdk.diffdev.a.g_2
+import com.tencent.mm.opensdk.diffdev.a.g as g_2
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import kotlin.jvm.internal.k_2
+import app.device.AppInfo
 import wechatapi.WechatApiHolder
 
 /**
@@ -26,18 +26,18 @@ abstract class WeChatActivity : Activity(), IWXAPIEventHandler {
             if (WechatApiHolder.api == null) {
                 // Created only when absent, so calls from onNewIntent reuse the existing api
                 // instead of replacing it.
-                WechatApiHolder.api = WXAPIFactory.createWXAPI(k_2.l, null, true)
+                WechatApiHolder.api = WXAPIFactory.createWXAPI(AppInfo.getContext(), null, true)
             }
             // 将应用注册到微信
             WechatApiHolder.api!!.registerApp(null)
-            val context: Context? = k_2.l
+            val context: Context? = AppInfo.getContext()
             context?.registerReceiver(
                 WxRefreshReceiver(),
                 IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
             )
             val intent = intent
             if (WechatApiHolder.api == null) {
-                WechatApiHolder.api = WXAPIFactory.createWXAPI(k_2.l, null, true)
+                WechatApiHolder.api = WXAPIFactory.createWXAPI(AppInfo.getContext(), null, true)
             }
             // If the SDK does not handle the intent, no callback will follow, so the activity
             // closes instead of staying open empty.

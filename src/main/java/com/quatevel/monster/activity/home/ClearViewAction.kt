@@ -5,7 +5,7 @@ import android.view.View
 class ClearViewAction(private val activity: HomeActivity) : Function0<Unit> {
     override fun invoke() {
         // Same cleanup as the null-view path in ViewAttachCallback.
-        activity.viewBinding.adContainer.removeAllViews()
-        activity.viewBinding.adContainer.visibility = View.GONE
+        activity.getViewBinding().flAdContainer.removeAllViews()
+        activity.getViewBinding().flAdContainer.visibility = View.GONE
     }
 }

@@ -13,12 +13,12 @@ class CreateFrameRateDialog(private val activity: HomeActivity) : () -> ConfirmD
      */
     override fun invoke(): ConfirmDialog {
         // 左右按钮文字
-        val leftBtnText = if (AppInfo.isOppo) {
+        val leftBtnText = if (AppInfo.isOppo()) {
             "放弃高帧"
         } else {
             "放弃高帧"
         }
-        val rightBtnText = if (AppInfo.isOppo) {
+        val rightBtnText = if (AppInfo.isOppo()) {
             "继续使用"
         } else {
             "继续使用"
@@ -28,10 +28,10 @@ class CreateFrameRateDialog(private val activity: HomeActivity) : () -> ConfirmD
         return ConfirmDialog(
             context = activity,
             message = "Hi~“小怪咖”常回来看看，\n解锁画质，每次都要开启哦",
-            leftBtnStr = leftBtnText,
-            rightBtnStr = rightBtnText,
-            rightBtnListener = MoveToBackAction(activity), // 移到后台
-            leftBtnListener = NoOpHomeAction       // 空操作
+            leftButtonText = leftBtnText,
+            rightButtonText = rightBtnText,
+            rightAction = MoveToBackAction(activity), // 移到后台
+            leftAction = NoOpHomeAction       // 空操作
         )
     }
 }

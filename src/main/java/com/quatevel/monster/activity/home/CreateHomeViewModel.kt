@@ -1,6 +1,6 @@
 package com.quatevel.monster.activity.home
 
-import t2.u_2
+import androidx.lifecycle.ViewModelProvider
 import viewmodel.HomeViewModel
 
 /**
@@ -9,6 +9,6 @@ import viewmodel.HomeViewModel
 class CreateHomeViewModel(private val activity: HomeActivity) : () -> HomeViewModel {
     override fun invoke(): HomeViewModel {
         // Requests HomeViewModel by class through u_2 bound to this activity.
-        return u_2(activity).l(HomeViewModel::class.java)
+        return ViewModelProvider(activity).get(HomeViewModel::class.java)
     }
 }

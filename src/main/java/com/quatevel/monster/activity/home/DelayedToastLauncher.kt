@@ -21,6 +21,6 @@ fun HomeActivity.delayedToastLauncher(toastMsg: String) = lifecycleScope.launch 
     withContext(Dispatchers.Main) {
         // Runs after the one-second delay; lifecycleScope cancels the job if the activity is
         // destroyed first.
-        ToastMessageCoroutine(toastMsg)
+        toastMessage(toastMsg)
     }
 }

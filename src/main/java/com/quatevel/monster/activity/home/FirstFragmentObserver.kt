@@ -14,9 +14,9 @@ class FirstFragmentObserver(private val activity: HomeActivity) : Function1<List
                 // closing, so the transaction is never committed twice or after the activity ends.
                 if (!fragment.isAdded && !fragment.isDetached && !activity.isDestroyed && !activity.isFinishing) {
                     // 将第一个页面添加到容器中并提交
-                    androidx.fragment.app.a_2(activity.supportFragmentManager).apply {
-                        c(R.id.viewpager_main, fragment, null, 1)
-                        f()
+                    activity.supportFragmentManager.beginTransaction().apply {
+                        add(R.id.viewpager_main, fragment)
+                        commit()
                     }
                 }
             }

@@ -15,34 +15,15 @@ import com.daldafen.module_business_base.dialog.FullScreenDialog
 import com.daldafen.module_business_base.dialog.TurboLoadingDialog
 import com.daldafen.module_business_base.fragment.BaseFragment
 import com.daldafen.module_business_base.fragment.PermissionDialogHandler
-import com.daldafen.module_business_base.router.AgreementRouteIntent
-import com.daldafen.module_business_base.router.AvatarRouteIntent
-import com.daldafen.module_business_base.router.BeadRouteIntent
-import com.daldafen.module_business_base.router.BindDistributorRouteIntent
-import com.daldafen.module_business_base.router.CashierRouteIntent
-import com.daldafen.module_business_base.router.CustomCenterRouteIntent
-import com.daldafen.module_business_base.router.DistributorCenterRouteIntent
-import com.daldafen.module_business_base.router.FaceCodeRouteIntent
-import com.daldafen.module_business_base.router.FullImageRouteIntent
-import com.daldafen.module_business_base.router.FullVImageRouteIntent
-import com.daldafen.module_business_base.router.HeroListRouteIntent
-import com.daldafen.module_business_base.router.IkunRouteIntent
-import com.daldafen.module_business_base.router.InstructionRouteIntent
-import com.daldafen.module_business_base.router.LoginRouteIntent
-import com.daldafen.module_business_base.router.LoginSettingRouteIntent
-import com.daldafen.module_business_base.router.ModifyPwdRouteIntent
-import com.daldafen.module_business_base.router.PrivacyRouteIntent
-import com.daldafen.module_business_base.router.QualityBoxHomeRouteIntent
-import com.daldafen.module_business_base.router.QualityCardRouteIntent
-import com.daldafen.module_business_base.router.RankListRouteIntent
-import com.daldafen.module_business_base.router.RegisterDistributorRouteIntent
-import com.daldafen.module_business_base.router.RegisterRouteIntent
-import com.daldafen.module_business_base.router.WallPagerRouteIntent
+import com.daldafen.module_business_base.router.DefaultRouteIntentB
+import com.daldafen.module_business_base.router.DefaultRouteIntentA
+import com.daldafen.module_business_base.router.DefaultRouteIntentQ
+import com.daldafen.module_business_base.router.DefaultRouteIntentT
+import com.daldafen.module_business_base.router.DefaultRouteIntentK
 import com.daldafen.module_business_base.router.WebPageRouteIntent
-import com.daldafen.module_business_base.router.WithdrawCenterRouteIntent
 import com.daldafen.module_business_base.util.AppConfigHolder
 import com.daldafen.module_business_base.util.PortraitResourceList
-import com.daldafen.module_business_base.util.PreferenceStore
+import com.daldafen.module_business_base.util.MmkvHolder
 import com.daldafen.module_business_quality.fragment.v2_monster.V2MonsterHomeFragment
 import com.daldafen.module_business_quality.fragment.v2_monster.V2MonsterMoreFunctionFragment
 import com.daldafen.module_business_quality.fragment.v2_monster.V2MonsterProfileFragment
@@ -50,12 +31,13 @@ import com.daldafen.module_business_quality.fragment.v2_monster.V2MonsterSimulat
 import com.quatevel.monster.R
 import com.quatevel.monster.mvvm.qianiu_box.response.HomeTabBean
 import contract.DocumentTreeContract
-import com.quatevel.monster.activity.home.DelayedDismissAndToastLauncher
+import event.GameLaunchEvent
 import homeevent.DialogShowEvent
 import homeevent.HomeReloadEvent
 import homeevent.HomeStateEvent
 import homeevent.PathEvent
 import homeevent.TabSelectEvent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -65,7 +47,6 @@ import permission.PermissionChecker
 import permission.PermissionLists
 import qualityevent.MenuClickEvent
 import qualityevent.PermissionResetEvent
-import qualityevent.StorageRequestEvent
 import toast.ToastUtils
 import toolkit.PermissionRequest
 import toolkit.TreeDocument
@@ -117,10 +98,6 @@ class HomeActivity : BaseActivity() {
     @JvmField
     var isPermissionGranted = false
 
-    init {
-        lazy(LaunchGameAction(this))
-    }
-
     /**
      * The three document-tree launchers are created as field initializers because AndroidX
      * requires registerForActivityResult before the activity reaches STARTED; calling it later
@@ -129,13 +106,13 @@ class HomeActivity : BaseActivity() {
      */
     @JvmField
     val activityResultLauncherA: ActivityResultLauncher<Boolean> =
-        registerForActivityResult(DocumentTreeContract(), HomeResultCallback(this, 0))
+        registerForActivityResult(DocumentTreeContract(), HomeResultHandler(this, 0))
     @JvmField
     val activityResultLauncherB: ActivityResultLauncher<Boolean> =
-        registerForActivityResult(DocumentTreeContract(), HomeResultCallback(this, 1))
+        registerForActivityResult(DocumentTreeContract(), HomeResultHandler(this, 1))
     @JvmField
     val activityResultLauncherC: ActivityResultLauncher<Boolean> =
-        registerForActivityResult(DocumentTreeContract(), HomeResultCallback(this, 2))
+        registerForActivityResult(DocumentTreeContract(), HomeResultHandler(this, 2))
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: HomeStateEvent) {
@@ -153,12 +130,12 @@ class HomeActivity : BaseActivity() {
         event?.let {
             val index = it.index
             // The click listener runs before the selection flags below are reset.
-            tabViewModel.value.clickListener.invoke(index)
+            tabViewModel.value.onTabClick.invoke(index)
             // Every flag is cleared first so that exactly one tab ends up selected.
             tabViewModel.value.tabs.forEach { it1 ->
-                it1.setTabSelected(false)
+                it1.isTabSelected = false
             }
-            tabViewModel.value.tabs[index].setTabSelected(true)
+            tabViewModel.value.tabs[index].isTabSelected = true
             // Full refresh, because the selected state of every item may have changed.
             tabViewModel.value.notifyDataSetChanged()
         }
@@ -177,7 +154,7 @@ class HomeActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: StorageRequestEvent) {
+    fun onMessageEvent(event: GameLaunchEvent) {
         // The same action object is used on every path. The work that follows is therefore the
         // same below API 30, on API 30+ when access is already granted, and after a grant.
         val action = StorageGrantedAction(this, event)
@@ -237,7 +214,7 @@ class HomeActivity : BaseActivity() {
                 // started from AppContextHolder's context. Any exception, including no activity
                 // matching the action and category, ends in the upgrade toast instead of a crash.
                 try {
-                    val routeIntent = lazy(WallPagerRouteIntent)
+                    val routeIntent = lazy(DefaultRouteIntentA)
                     val context: Context = AppContextHolder.getContext()
                     val intent: Intent = routeIntent.value
                     // For startActivity to resolve, the target's intent filter must declare both
@@ -252,7 +229,7 @@ class HomeActivity : BaseActivity() {
 
             "使用说明" -> {
                 try {
-                    val routeIntent = lazy(InstructionRouteIntent)
+                    val routeIntent = lazy(DefaultRouteIntentA)
                     val context: Context = AppContextHolder.getContext()
                     val intent: Intent = routeIntent.value
                     intent.setAction("com.daldafen.module_business_quality_instruction_v2")
@@ -265,7 +242,7 @@ class HomeActivity : BaseActivity() {
 
             "准星助手" -> {
                 try {
-                    val routeIntent = lazy(BeadRouteIntent)
+                    val routeIntent = lazy(DefaultRouteIntentA)
                     val context: Context = AppContextHolder.getContext()
                     val intent: Intent = routeIntent.value
                     intent.setAction("com.daldafen.module_business_quality_bead_v2")
@@ -278,7 +255,7 @@ class HomeActivity : BaseActivity() {
 
             "捏脸大全" -> {
                 try {
-                    val routeIntent = lazy(FaceCodeRouteIntent)
+                    val routeIntent = lazy(DefaultRouteIntentA)
                     val context: Context = AppContextHolder.getContext()
                     val intent: Intent = routeIntent.value
                     intent.setAction("com.daldafen.module_business_quality_face_code_v2")
@@ -291,7 +268,7 @@ class HomeActivity : BaseActivity() {
 
             "超全捏脸" -> {
                 try {
-                    val routeIntent = lazy(FaceCodeRouteIntent)
+                    val routeIntent = lazy(DefaultRouteIntentA)
                     val context: Context = AppContextHolder.getContext()
                     val intent: Intent = routeIntent.value
                     intent.setAction("com.daldafen.module_business_quality_face_code_v2")
@@ -304,7 +281,7 @@ class HomeActivity : BaseActivity() {
 
             "国标战力" -> {
                 try {
-                    val routeIntent = lazy(HeroListRouteIntent)
+                    val routeIntent = lazy(DefaultRouteIntentA)
                     val context: Context = AppContextHolder.getContext()
                     val intent: Intent = routeIntent.value
                     intent.setAction("com.daldafen.module_business_quality_hero_list_v2")
@@ -317,7 +294,7 @@ class HomeActivity : BaseActivity() {
 
             "王者战力" -> {
                 try {
-                    val routeIntent = lazy(HeroListRouteIntent)
+                    val routeIntent = lazy(DefaultRouteIntentA)
                     val context: Context = AppContextHolder.getContext()
                     val intent: Intent = routeIntent.value
                     intent.setAction("com.daldafen.module_business_quality_hero_list_v2")
@@ -369,7 +346,7 @@ class HomeActivity : BaseActivity() {
 
             "王者战力排行榜" -> {
                 try {
-                    val routeIntent = lazy(HeroListRouteIntent)
+                    val routeIntent = lazy(DefaultRouteIntentA)
                     val context: Context = AppContextHolder.getContext()
                     val intent: Intent = routeIntent.value
                     intent.setAction("com.daldafen.module_business_quality_hero_list_v2")
@@ -382,7 +359,7 @@ class HomeActivity : BaseActivity() {
 
             "爱坤俱乐部" -> {
                 try {
-                    val routeIntent = lazy(IkunRouteIntent)
+                    val routeIntent = lazy(DefaultRouteIntentA)
                     val context: Context = AppContextHolder.getContext()
                     val intent: Intent = routeIntent.value
                     intent.setAction("com.daldafen.module_business_ikun_v2")
@@ -404,7 +381,7 @@ class HomeActivity : BaseActivity() {
 
             "职业头像" -> {
                 try {
-                    val routeIntent = lazy(AvatarRouteIntent)
+                    val routeIntent = lazy(DefaultRouteIntentA)
                     val context: Context = AppContextHolder.getContext()
                     val intent: Intent = routeIntent.value
                     intent.setAction("com.daldafen.module_business_quality_p_avatar_v2")
@@ -452,7 +429,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_payment_distributor_center_v2" -> {
                     try {
-                        val routeIntent = lazy(DistributorCenterRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_payment_distributor_center_v2")
@@ -465,7 +442,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_wall_pager_v2" -> {
                     try {
-                        val routeIntent = lazy(WallPagerRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_wall_pager_v2")
@@ -478,7 +455,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_quality_full_v_image_v2" -> {
                     try {
-                        val routeIntent = lazy(FullVImageRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_quality_full_v_image_v2")
@@ -491,7 +468,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_payment_register_distributor_v2" -> {
                     try {
-                        val routeIntent = lazy(RegisterDistributorRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_payment_register_distributor_v2")
@@ -510,7 +487,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_modify_pwd_v2" -> {
                     try {
-                        val routeIntent = lazy(ModifyPwdRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_modify_pwd_v2")
@@ -523,7 +500,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_payment_bind_distributor_v2" -> {
                     try {
-                        val routeIntent = lazy(BindDistributorRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_payment_bind_distributor_v2")
@@ -536,7 +513,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_quality_card_v2" -> {
                     try {
-                        val routeIntent = lazy(QualityCardRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_quality_card_v2")
@@ -559,7 +536,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_withdraw_center_v2" -> {
                     try {
-                        val routeIntent = lazy(WithdrawCenterRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_withdraw_center_v2")
@@ -575,7 +552,7 @@ class HomeActivity : BaseActivity() {
                         if (false == true) {
                             EventBus.getDefault().post(DialogShowEvent())
                         } else {
-                            val routeIntent = lazy(CashierRouteIntent)
+                            val routeIntent = lazy(DefaultRouteIntentQ)
                             val context: Context = AppContextHolder.getContext()
                             val intent: Intent = routeIntent.value
                             intent.setAction("com.daldafen.module_business_payment_cashier_v2")
@@ -589,7 +566,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_payment_rank_list_v2" -> {
                     try {
-                        val routeIntent = lazy(RankListRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_payment_rank_list_v2")
@@ -602,7 +579,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_quality_hero_list_v2" -> {
                     try {
-                        val routeIntent = lazy(HeroListRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_quality_hero_list_v2")
@@ -615,7 +592,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_custom_center_v2" -> {
                     try {
-                        val routeIntent = lazy(CustomCenterRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_custom_center_v2")
@@ -628,7 +605,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.quality_box_home_activity_v2" -> {
                     try {
-                        val routeIntent = lazy(QualityBoxHomeRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentK)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.quality_box_home_activity_v2")
@@ -641,7 +618,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_full_image_v2" -> {
                     try {
-                        val routeIntent = lazy(FullImageRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_full_image_v2")
@@ -654,7 +631,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_quality_bead_v2" -> {
                     try {
-                        val routeIntent = lazy(BeadRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_quality_bead_v2")
@@ -667,7 +644,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_quality_p_avatar_v2" -> {
                     try {
-                        val routeIntent = lazy(AvatarRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_quality_p_avatar_v2")
@@ -680,7 +657,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_login_login_v2" -> {
                     try {
-                        val routeIntent = lazy(LoginRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_login_login_v2")
@@ -693,7 +670,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_login_privacy_v2" -> {
                     try {
-                        val routeIntent = lazy(PrivacyRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentT)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_login_privacy_v2")
@@ -706,7 +683,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_quality_instruction_v2" -> {
                     try {
-                        val routeIntent = lazy(InstructionRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_quality_instruction_v2")
@@ -719,7 +696,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_login_setting_v2" -> {
                     try {
-                        val routeIntent = lazy(LoginSettingRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_login_setting_v2")
@@ -732,7 +709,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_login_register_v2" -> {
                     try {
-                        val routeIntent = lazy(RegisterRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_login_register_v2")
@@ -745,7 +722,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_quality_face_code_v2" -> {
                     try {
-                        val routeIntent = lazy(FaceCodeRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_quality_face_code_v2")
@@ -758,7 +735,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_ikun_v2" -> {
                     try {
-                        val routeIntent = lazy(IkunRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentA)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_ikun_v2")
@@ -775,7 +752,7 @@ class HomeActivity : BaseActivity() {
 
                 "com.daldafen.module_business_login_agreement_v2" -> {
                     try {
-                        val routeIntent = lazy(AgreementRouteIntent)
+                        val routeIntent = lazy(DefaultRouteIntentB)
                         val context: Context = AppContextHolder.getContext()
                         val intent: Intent = routeIntent.value
                         intent.setAction("com.daldafen.module_business_login_agreement_v2")
@@ -847,7 +824,7 @@ class HomeActivity : BaseActivity() {
         )
 
         // 设置Tab观察者
-        getViewModel().tabList.observe(this, Observer(FirstFragmentObserver(this)))
+        getViewModel().tabList.observe(this, Observer(TabListObserver(this)))
 
         // 初始化Fragment
         getViewModel().fragmentList.setValue(listOf<BaseFragment>(
@@ -858,7 +835,7 @@ class HomeActivity : BaseActivity() {
         ))
 
         // 设置Fragment列表观察者
-        getViewModel().fragmentList.observe(this, Observer(TabListObserver(this)))
+        getViewModel().fragmentList.observe(this, Observer(FirstFragmentObserver(this)))
     }
 
     /**
@@ -874,7 +851,7 @@ class HomeActivity : BaseActivity() {
         // when READ_PHONE_STATE is missing and p_time is 0 or at least 86,400,000 ms (24 × 60 × 60
         // × 1000) old. Example: a gap of 86,340,000 ms is still inside the window, so nothing is
         // shown.
-        val lastSystemGrantTime = PreferenceStore.get().getLong("p_time", 0L)
+        val lastSystemGrantTime = MmkvHolder.getMmkv().getLong("p_time", 0L)
         // 一天内已处理过则不再弹出权限提示
         if (!(lastSystemGrantTime != 0L && currentTime - lastSystemGrantTime < 24 * 60 * 60 * 1000) && !hasPermission) {
             getViewBinding().root.postDelayed(HomeDialogRunnable(this, 0), 300)
@@ -895,10 +872,10 @@ class HomeActivity : BaseActivity() {
             androidx.fragment.app.n0_2(this)
         )
 
-        if (AppConfigHolder.config.hasRealInStore()) {
+        if (AppConfigHolder.defaultConfig.hasRealInStore()) {
             // GlobalScope is not bound to this activity's lifecycle, so this task keeps running
             // after the activity is destroyed.
-            GlobalScope.launch(block = InStoreCheckTask(this, null))
+            GlobalScope.launch(Dispatchers.Main) { delayedLaunch(this@HomeActivity) }
         }
     }
 
@@ -916,7 +893,7 @@ class HomeActivity : BaseActivity() {
         // on the main thread after the delay.
         dialog?.let {
             getViewBinding().root.postDelayed(
-                DelayedDismissAndToastLauncher(it, 1),
+                { it.show() },
                 delay
             )
         }
@@ -998,7 +975,7 @@ class HomeActivity : BaseActivity() {
                     // Reached only after both streams have been flushed and closed.
                     showDelayedDialog(getNoticeDialog(), 50)
                     // Launched in GlobalScope, so it is not cancelled with the activity.
-                    GlobalScope.launch(block = ToastMessageTask(this, "配置成功,请重启~😝", null))
+                    delayedToastLauncher("配置成功,请重启~😝")
                 } catch (e: Exception) {
                     // Any failure while opening or copying is only printed. No dialog or toast is
                     // shown.
@@ -1032,7 +1009,7 @@ class HomeActivity : BaseActivity() {
             }
             showDelayedDialog(getNoticeDialog(), 50)
             // GlobalScope again, so it is not cancelled when the activity is destroyed.
-            GlobalScope.launch(block = ReplaceFileTask(this, downloadUrl, null))
+            delayedDismissAndToastLauncher(downloadUrl)
         }
     }
 
@@ -1045,7 +1022,7 @@ class HomeActivity : BaseActivity() {
         val isDistributor = PortraitResourceList.currentUser()?.userDistributor == 1
         if (isDistributor) {
             try {
-                val routeIntent = lazy(DistributorCenterRouteIntent)
+                val routeIntent = lazy(DefaultRouteIntentA)
                 val context: Context = AppContextHolder.getContext()
                 val intent: Intent = routeIntent.value
                 intent.setAction("com.daldafen.module_business_payment_distributor_center_v2")
@@ -1079,7 +1056,7 @@ class HomeActivity : BaseActivity() {
             }
             if (canRegister) {
                 try {
-                    val routeIntent = lazy(RegisterDistributorRouteIntent)
+                    val routeIntent = lazy(DefaultRouteIntentA)
                     val context: Context = AppContextHolder.getContext()
                     val intent: Intent = routeIntent.value
                     intent.setAction("com.daldafen.module_business_payment_register_distributor_v2")

@@ -1,7 +1,7 @@
 package com.quatevel.monster.activity.home
 
 import com.daldafen.module_business_base.dialog.ConfirmDialog
-import com.daldafen.module_business_base.dialog.PromptDialog
+import com.daldafen.module_business_base.dialog.WinkWelcomeDialog
 
 /**
  * index picks one dialog action. Any value other than 0 to 3 dismisses noticeDialog.
@@ -14,10 +14,10 @@ class HomeDialogRunnable(
         when (index) {
             // The casts throw if the holders contain another dialog type.
             0 -> (activity.sensitivityDialog.value as ConfirmDialog).show()
-            1 -> (activity.promptDialog.value as PromptDialog).show()
-            2 -> (activity.promptDialog.value as PromptDialog).dismiss()
-            3 -> activity.noticeDialog.show()
-            else -> activity.noticeDialog.dismiss()
+            1 -> (activity.promptDialog.value as WinkWelcomeDialog).show()
+            2 -> (activity.promptDialog.value as WinkWelcomeDialog).dismiss()
+            3 -> activity.noticeDialog.value.show()
+            else -> activity.noticeDialog.value.dismiss()
         }
     }
 }

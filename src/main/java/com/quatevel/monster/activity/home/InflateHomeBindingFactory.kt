@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.quatevel.monster.R
 import databinding.ActivityHomeBinding
-import t3.e0_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * 加载首页布局绑定
@@ -16,15 +16,15 @@ class InflateHomeBindingFactory(private val activity: HomeActivity) : () -> Acti
         val inflateRoot = activity.layoutInflater.inflate(R.layout.activity_home, null, false)
         // 记录当前查找的控件 ID，缺失时用于异常信息
         var missingId = R.id.fl_ad_container
-        val flAdContainerView = e0_2.Q(R.id.fl_ad_container, inflateRoot) as FrameLayout?
+        val flAdContainerView = ViewBindings.findChildViewById<android.view.View>(inflateRoot, R.id.fl_ad_container) as FrameLayout?
         if (flAdContainerView != null) {
             // missingId moves forward before each lookup, so the error names the first absent
             // view.
             missingId = R.id.rlv_bottom_bar
-            val rlvBottomBarView = e0_2.Q(R.id.rlv_bottom_bar, inflateRoot) as RecyclerView?
+            val rlvBottomBarView = ViewBindings.findChildViewById<android.view.View>(inflateRoot, R.id.rlv_bottom_bar) as RecyclerView?
             if (rlvBottomBarView != null) {
                 missingId = R.id.viewpager_main
-                val viewpagerMainView = e0_2.Q(R.id.viewpager_main, inflateRoot) as FrameLayout?
+                val viewpagerMainView = ViewBindings.findChildViewById<android.view.View>(inflateRoot, R.id.viewpager_main) as FrameLayout?
                 if (viewpagerMainView != null) {
                     // viewpager_main must exist but is not stored in the binding.
                     return ActivityHomeBinding(inflateRoot as ConstraintLayout, flAdContainerView, rlvBottomBarView)

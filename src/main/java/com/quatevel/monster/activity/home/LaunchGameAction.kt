@@ -32,7 +32,7 @@ class LaunchGameAction(
             if (gameAvailable) {
                 // The event is stored before the call that uses the launcher.
                 com.google.common.base.o_2.r = event
-                com.google.common.base.o_2.I(false, activity.activityResultLauncherA)
+                com.google.common.base.o_2.I(true, activity.activityResultLauncherA)
             } else {
                 // The dialog is shown after 100 ms, and its follow-up runnable is posted at 700
                 // ms, so it runs after the dialog is up.

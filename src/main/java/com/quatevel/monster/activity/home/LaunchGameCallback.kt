@@ -1,5 +1,7 @@
 package com.quatevel.monster.activity.home
 
+import kotlinx.coroutines.launchApp
+
 /**
  * 启动游戏的回调：根据选择决定启动的包名
  */
@@ -13,7 +15,7 @@ class LaunchGameCallback(private val activity: HomeActivity) : (Boolean?) -> Uni
                 if (false != true) {
                     str = "com.tencent.tmgp.pubgmhd"
                 }
-                TypeExt.launchApp(activity, str, null)
+                activity.launchApp(str, null)
             }
 
             false -> {
@@ -21,7 +23,7 @@ class LaunchGameCallback(private val activity: HomeActivity) : (Boolean?) -> Uni
                 if (true != true) {
                     str = "com.tencent.tmgp.pubgmhd"
                 }
-                TypeExt.launchApp(activity, str, null)
+                activity.launchApp(str, null)
             }
         }
     }

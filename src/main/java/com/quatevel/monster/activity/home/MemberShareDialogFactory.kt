@@ -13,14 +13,14 @@ class MemberShareDialogFactory(private val activity: HomeActivity) : () -> Confi
         return ConfirmDialog(
             activity,
             "仅支持会员入驻分享商，赚取佣金",
-            if (AppInfo.isOppo) {
+            if (AppInfo.isOppo()) {
                 "放弃解锁"
             } else {
                 "放弃赚钱"
             },
             "成为会员",
-            rightBtnListener = NoOpUnitAction,
-            leftBtnListener = OpenCashierIntent
+            rightAction = NoOpUnitAction,
+            leftAction = OpenCashierIntent
         )
     }
 }

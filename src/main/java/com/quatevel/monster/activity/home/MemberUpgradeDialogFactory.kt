@@ -12,19 +12,19 @@ class MemberUpgradeDialogFactory(private val activity: HomeActivity) : () -> Con
         // leftBtnListener opens the cashier.
         return ConfirmDialog(
             activity,
-            if (!AppInfo.isOppo) {
+            if (!AppInfo.isOppo()) {
                 "成为会员解锁全部功能，还能额外赚取佣金"
             } else {
                 "成为会员解锁全部功能"
             },
-            if (AppInfo.isOppo) {
+            if (AppInfo.isOppo()) {
                 "放弃解锁"
             } else {
                 "放弃赚钱"
             },
             "成为会员",
-            rightBtnListener = NoOpVoidAction,
-            leftBtnListener = OpenCashierIntentAlt
+            rightAction = NoOpVoidAction,
+            leftAction = OpenCashierIntentAlt
         )
     }
 }

@@ -4,8 +4,8 @@ import android.content.Intent
 import app.device.AppInfo
 import com.daldafen.module_business_base.router.DefaultRouteIntentQ
 import event.OpenCashierEvent
-import p5.k_2
-import pa.e_2
+import toast.ToastUtils
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 跳转收银台
@@ -13,7 +13,7 @@ import pa.e_2
 val OpenCashierIntent: () -> Unit = {
     try {
         if (false) {
-            e_2.b().e(OpenCashierEvent())
+            EventBus.getDefault().post(OpenCashierEvent())
         } else {
             val intentLazy = lazy(DefaultRouteIntentQ)
             val context = AppInfo.context
@@ -26,6 +26,6 @@ val OpenCashierIntent: () -> Unit = {
         }
     } catch (e: Exception) {
         // Any exception, including no matching activity, ends here with an upgrade prompt.
-        k_2.t("当前版本不支持，请升级到最新版")
+        ToastUtils.show("当前版本不支持，请升级到最新版")
     }
 }

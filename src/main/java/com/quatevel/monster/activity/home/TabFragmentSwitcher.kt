@@ -8,7 +8,7 @@ import com.quatevel.monster.R
 class TabFragmentSwitcher(private val activity: HomeActivity) : (Int) -> Unit {
     override fun invoke(position: Int) {
         // 切换 Fragment
-        val fragments = activity.viewModel.fragmentList.value
+        val fragments = activity.getViewModel().fragmentList.value
         // A null fragment list makes the click do nothing.
         if (fragments != null) {
             // No fragment is touched once the activity is finishing or destroyed.

@@ -9,21 +9,21 @@ class ViewAttachCallback(private val activity: HomeActivity) : Function1<View?, 
      */
     override fun invoke(view: View?) {
         if (view != null) {
-            activity.viewBinding.adContainer.visibility = View.VISIBLE
-            activity.viewBinding.adContainer.visibility = View.VISIBLE
+            activity.getViewBinding().flAdContainer.visibility = View.VISIBLE
+            activity.getViewBinding().flAdContainer.visibility = View.VISIBLE
             // The container becomes visible at once. The view is added 200 ms later, after old
             // children are removed, so only one remains.
-            activity.viewBinding.adContainer.postDelayed({ addViewToContainer(activity, view) }, 200)
+            activity.getViewBinding().flAdContainer.postDelayed({ addViewToContainer(activity, view) }, 200)
         } else {
-            activity.viewBinding.adContainer.removeAllViews()
-            activity.viewBinding.adContainer.visibility = View.GONE
+            activity.getViewBinding().flAdContainer.removeAllViews()
+            activity.getViewBinding().flAdContainer.visibility = View.GONE
         }
     }
 
     companion object {
-        private fun addViewToContainer(activity: HomeActivity, view: View) {
-            activity.viewBinding.adContainer.removeAllViews()
-            activity.viewBinding.adContainer.addView(view)
+        fun addViewToContainer(activity: HomeActivity, view: View) {
+            activity.getViewBinding().flAdContainer.removeAllViews()
+            activity.getViewBinding().flAdContainer.addView(view)
         }
     }
 }

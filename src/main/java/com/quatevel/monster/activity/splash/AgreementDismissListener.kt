@@ -18,7 +18,7 @@ class AgreementDismissListener(private val activity: SplashActivity) :
         if (showDialog) {
             // 已同意隐私协议，加载初始数据
             AppInfo.getContext()
-                .let { context -> if (context is MoneyBoxApplication) context.initAfterAgreement() }
+                .let { context -> if (context is MoneyBoxApplication) context.initThirdParty() }
             activity.loadInitialData()
         } else {
             // 若未同意隐私协议，结束程序

@@ -1,7 +1,7 @@
 package com.quatevel.monster.activity.splash
 
 import app.device.AppInfo
-import com.daldafen.module_business_base.router.DefaultRouteIntentProvider
+import com.daldafen.module_business_base.router.DefaultRouteIntentK
 import toast.ToastUtils
 
 class OpenQualityHomeCoroutine(
@@ -13,7 +13,7 @@ class OpenQualityHomeCoroutine(
      */
     operator fun invoke() {
         try {
-            val routeIntent = lazy(DefaultRouteIntentProvider)
+            val routeIntent = lazy(DefaultRouteIntentK)
             val context = AppInfo.getContext()
             val intent = routeIntent.value
             intent.action = "com.daldafen.quality_box_home_activity_v2"

@@ -15,8 +15,8 @@ class ReplaceSplashViewCallback(
                 DelayedNavigateToMainAlt(activity).invoke()
             }
         } else if (!activity.isFinishing && !activity.isDestroyed) {
-            activity.getBinding().splashContainer.removeAllViews()
-            activity.getBinding().splashContainer.addView(splashView)
+            activity.getViewBinding().flSplashContainer.removeAllViews()
+            activity.getViewBinding().flSplashContainer.addView(splashView)
         }
     }
 }

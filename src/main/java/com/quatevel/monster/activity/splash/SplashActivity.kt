@@ -9,13 +9,13 @@ import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.device.AppInfo
-import binding.SplashBinding
 import channel.StoreChannels
 import com.google.android.material.imageview.ShapeableImageView
 import com.daldafen.module_business_base.util.TtAdSdkManager
 import com.daldafen.quality.box.activity.splash.BaseSplashActivity
 import com.quatevel.monster.R
 import com.quatevel.monster.dialog.AgreementDialog
+import databinding.ActivitySplashBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -26,14 +26,14 @@ import kotlinx.coroutines.withContext
 class SplashActivity : BaseSplashActivity() {
 
     // 引用布局文件当中的控件
-    private val viewBindingLazy: Lazy<SplashBinding> = lazy(
+    private val viewBindingLazy: Lazy<ActivitySplashBinding> = lazy(
         SplashViewBindingFactory(this)
     )
     val agreementDialogLazy: Lazy<AgreementDialog> = lazy(
         AgreementDialogCreator(this)
     )
 
-    private val splashTimeout = 6000L
+    val splashTimeout = 6000L
     val viewModelLazy = lazy(SplashViewModelFactory(this))
 
 
@@ -49,9 +49,9 @@ class SplashActivity : BaseSplashActivity() {
 
         // 设置口号
         if (AppInfo.isOppo()) {
-            getViewBinding().tvSlogan.text = "Hi~\u8001\u724c\u53e3\u7891\u753b\u8d28\u52a9\u624b~\u62d2\u7edd\u53e3\u55e8"
+            getViewBinding().tvSubTitle.text = "Hi~\u8001\u724c\u53e3\u7891\u753b\u8d28\u52a9\u624b~\u62d2\u7edd\u53e3\u55e8"
         } else {
-            getViewBinding().tvSlogan.text = "Hi~\u8001\u724c\u53e3\u7891\u753b\u8d28\u52a9\u624b~\u62d2\u7edd\u53e3\u55e8"
+            getViewBinding().tvSubTitle.text = "Hi~\u8001\u724c\u53e3\u7891\u753b\u8d28\u52a9\u624b~\u62d2\u7edd\u53e3\u55e8"
         }
         getViewBinding().tvAppName.text = AppInfo.getAppName()
 
@@ -123,10 +123,10 @@ class SplashActivity : BaseSplashActivity() {
         }
 
         // 3. 结果 Observer
-        viewModelLazy.value.appVersionLiveData.observe(this, VersionInfoHandler(this))
+        viewModelLazy.value.appVersionLiveData.value.observe(this, VersionInfoHandler(this))
     }
 
-    fun getViewBinding(): SplashBinding = viewBindingLazy.value
+    fun getViewBinding(): ActivitySplashBinding = viewBindingLazy.value
 
     companion object {
 
@@ -150,12 +150,12 @@ class SplashActivity : BaseSplashActivity() {
         }
 
         /**
-         * Switches to Main before loading the ad, so callers on any thread can use it.
+         * Switches to Main before opening home, so callers on any thread can use it.
          */
         fun launchInScope(activity: SplashActivity) {
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
-                    loadSplashAd(activity)
+                    DelayedQualityHomeLaunch(activity).invoke()
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.daldafen.quality.module_base.widget.QingRanFontTextView
 import com.quatevel.monster.R
 import databinding.ActivitySplashBinding
-import t3.e0_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the splash layout and checks each required child. As a () -> binding function, it can
@@ -21,21 +21,21 @@ class SplashViewBindingFactory(private val activity: SplashActivity) : () -> Act
         // 记录当前查找的控件ID，缺失时用于报错
         var id = R.id.animation_view
         // The animation view only has to be present; it is not passed to the binding.
-        if (e0_2.Q(R.id.animation_view, view) as LottieAnimationView? != null) {
+        if (ViewBindings.findChildViewById<android.view.View>(view, R.id.animation_view) as LottieAnimationView? != null) {
             id = R.id.fl_splash_container
-            val flSplashContainer = e0_2.Q(R.id.fl_splash_container, view) as LinearLayout?
+            val flSplashContainer = ViewBindings.findChildViewById<android.view.View>(view, R.id.fl_splash_container) as LinearLayout?
             if (flSplashContainer != null) {
                 id = R.id.iv_shuimo
-                val ivShuimo = e0_2.Q(R.id.iv_shuimo, view) as AppCompatImageView?
+                val ivShuimo = ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_shuimo) as AppCompatImageView?
                 if (ivShuimo != null) {
                     id = R.id.iv_splash_logo
-                    val ivSplashLogo = e0_2.Q(R.id.iv_splash_logo, view) as ShapeableImageView?
+                    val ivSplashLogo = ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_splash_logo) as ShapeableImageView?
                     if (ivSplashLogo != null) {
                         id = R.id.tv_app_name
-                        val tvAppName = e0_2.Q(R.id.tv_app_name, view) as QingRanFontTextView?
+                        val tvAppName = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_app_name) as QingRanFontTextView?
                         if (tvAppName != null) {
                             id = R.id.tv_sub_title
-                            val tvSubTitle = e0_2.Q(R.id.tv_sub_title, view) as QingRanFontTextView?
+                            val tvSubTitle = ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_sub_title) as QingRanFontTextView?
                             if (tvSubTitle != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.

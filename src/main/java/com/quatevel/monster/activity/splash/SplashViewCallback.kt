@@ -13,14 +13,14 @@ class SplashViewCallback(
      */
     override fun invoke(view: View?) {
         if (view != null) {
-            activity.getBinding().splashContainer.visibility = View.VISIBLE
+            activity.getViewBinding().flSplashContainer.visibility = View.VISIBLE
             // The ad view is attached a little later, after the container is shown
-            activity.getBinding().splashContainer.postDelayed({
+            activity.getViewBinding().flSplashContainer.postDelayed({
                 addViewToContainer(activity, view)
             }, 200L)
         } else {
-            activity.getBinding().splashContainer.removeAllViews()
-            activity.getBinding().splashContainer.visibility = View.GONE
+            activity.getViewBinding().flSplashContainer.removeAllViews()
+            activity.getViewBinding().flSplashContainer.visibility = View.GONE
         }
         // Navigation is scheduled in both cases and fires after splashTimeout.
         GlobalScope.launch(Dispatchers.Default) {
@@ -28,13 +28,13 @@ class SplashViewCallback(
         }
     }
 
-    private companion object {
+    companion object {
         /**
          * Clearing first means repeated calls leave exactly one view.
          */
         fun addViewToContainer(activity: SplashActivity, view: View) {
-            activity.getBinding().splashContainer.removeAllViews()
-            activity.getBinding().splashContainer.addView(view)
+            activity.getViewBinding().flSplashContainer.removeAllViews()
+            activity.getViewBinding().flSplashContainer.addView(view)
         }
     }
 }

@@ -23,14 +23,14 @@ class VersionInfoHandler(
         val channels = AppInfo.defaultNames
         val channel = AppInfo.getAppChannel()
         // Channels matching defaultNames also skip the ad.
-        if (channels in channel) {
+        if (channel in channels) {
             SplashActivity.Companion.launchInScope(activity)
             return
         }
 
         if (versionInfo == null) {
             val channel = AppInfo.getAppChannel()
-            if (channels in channel) {
+            if (channel in channels) {
                 SplashActivity.Companion.launchInScope(activity)
             } else if (TtAdSdkManager.sdkUnavailable) {
                 // When the ad SDK is unavailable it is initialised first. A null result passes

@@ -16,7 +16,7 @@ import androidx.lifecycle.s_2;
 import com.umeng.analytics.MobclickAgent;
 import com.quatevel.monster.R;
 import com.quatevel.qualitymonster.base.fragment.BaseFragment;
-import com.quatevel.qualitymonster.mvvm.response.AccountInfo;
+import com.daldafen.module_business_quality.mvvm.response.AccountInfo;
 
 import ads.AdContainerLoader;
 import ads.InStoreChecker;

@@ -2,12 +2,12 @@ package com.cylavex.wallpaper.box.mvvm.response
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import l5.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TaskData(
     var answer: String?,
-    @b_2("questionListMapping")
+    @SerializedName("questionListMapping")
     var questionListMapping: List<PicUploadData>?,
     var index: Int,
     var taskAppPackageName: String?,

@@ -14,7 +14,7 @@ import toast.ToastUtils
 internal class MoneyBoxUserSuccessHandler(private val viewModel: MoneyBoxViewModel) :
     (CommonResponse<MoneyBoxUser?>) -> Unit {
     override fun invoke(commonResponse: CommonResponse<MoneyBoxUser?>) {
-        if (commonResponse.isOk()) {
+        if (commonResponse.isOk) {
             val moneyBoxUser = commonResponse?.data
             val userPortraitId = moneyBoxUser?.userLocalPortraitId ?: 0
             // A missing or 0 portrait id gets a random portrait. The nickname is filled only in
@@ -30,9 +30,9 @@ internal class MoneyBoxUserSuccessHandler(private val viewModel: MoneyBoxViewMod
                     moneyBoxUser?.nick = "“盒”伙人_" + moneyBoxUser?._user?.let { it.substring(it.length - 4, it.length) }
                 }
                 //放在本地
-                MmkvHolder.mmkv.putString("money_box_user", Gson().toJson(moneyBoxUser))
+                MmkvHolder.getMmkv().putString("money_box_user", Gson().toJson(moneyBoxUser))
             } else {
-                MmkvHolder.mmkv.putString("money_box_user", Gson().toJson(moneyBoxUser))
+                MmkvHolder.getMmkv().putString("money_box_user", Gson().toJson(moneyBoxUser))
             }
             //通知到UI
             viewModel.userLiveData.value.value = commonResponse.data

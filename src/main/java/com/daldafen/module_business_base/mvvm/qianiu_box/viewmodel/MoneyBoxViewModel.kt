@@ -7,7 +7,7 @@ import moneybox.MoneyBoxRepository
 
 /* 资金盒子 ViewModel
 * */
-class MoneyBoxViewModel(application: Application) : BaseViewModel<MoneyBoxRepository>(application) {
+class MoneyBoxViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * 当前资金盒子的用户是谁
@@ -19,7 +19,7 @@ class MoneyBoxViewModel(application: Application) : BaseViewModel<MoneyBoxReposi
      */
     val boxLiveData = lazy(BoxLiveDataFactory)
 
-    override fun createRepository(): BaseRepository {
+    override fun createState(): BaseRepository {
         return MoneyBoxRepository()
     }
 

@@ -17,7 +17,7 @@ data class AppConfigInfo(var hasInAppStore: String?) : Serializable {
     fun hasRealInStore(): Boolean {
         // A channel in monsterNames always passes. Otherwise the config must be exactly "YES" and
         // version control must not apply. A missing versionControlInfo counts as not controlled.
-        return (AppInfo.monsterNames.contains(AppInfo.appChannel)
+        return (AppInfo.monsterNames.contains(AppInfo.getAppChannel())
                 || ("YES" == this.hasInAppStore && AppConfigHolder.versionControlInfo?.currentNotInVersionControl() ?: true))
     }
 
@@ -26,7 +26,7 @@ data class AppConfigInfo(var hasInAppStore: String?) : Serializable {
      */
     fun hasInStoreWithLocalOpen(): Boolean {
         // Oppo devices and the vivo channel also need the local manual-open switch.
-        return if (AppInfo.isOppo || "vivo" == AppInfo.appChannel) {
+        return if (AppInfo.isOppo() || "vivo" == AppInfo.getAppChannel()) {
             hasInStoreWithLocalOpenAndChanel()
         } else {
             hasRealInStore()

@@ -19,12 +19,12 @@ data class AppVersionControlInfo(
             return true
         }
         //default official is not control
-        if ("official" == AppInfo.appChannel) {
+        if ("official" == AppInfo.getAppChannel()) {
             return true
         }
         // Controlled once the installed build reaches the limit. For example, with a limit of 120,
         // build 121 gives false and build 119 gives true.
-        return if (AppInfo.versionCode.toInt() >= (versionCodeLimit ?: 0)) {
+        return if (AppInfo.getVersionCode().toInt() >= (versionCodeLimit ?: 0)) {
             false
         } else {
             true

@@ -58,8 +58,8 @@ suspend fun AppVersionViewModel.fetchAppConfig(channelName:String): CommonRespon
     val label_device = Build.BOARD
     val resolution = AppInfo.getScreenSize()
     val dpi_dimension = AppInfo.getScreenSize()
-    val dpi_density = AppInfo.getDisplayMetrics2().widthPixels.toString()
-    val dpi_scale = AppInfo.getDisplayMetrics2().heightPixels.toString()
+    val dpi_density = AppInfo.getDisplayMetrics().widthPixels.toString()
+    val dpi_scale = AppInfo.getDisplayMetrics().heightPixels.toString()
     val deveice_imei = try {
         val telephonyManager = AppInfo.getContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         telephonyManager.imei

@@ -20,4 +20,27 @@ class AppVersionViewModel(application: Application) : BaseViewModel(application)
      */
     override fun createState(): BaseRepository =
         AppConfigRepository()
+
+    /**
+     * Loads the store flag into AppConfigHolder, then runs block whether or not the request worked.
+     */
+    fun loadAppConfig(channel: String?, block: () -> Unit) {
+        launchRequest({ fetchAppConfig(channel ?: "") }, AppConfigSaveCallback(block), error = ErrorBlockCallback(block))
+    }
+
+    fun loadRedPackage(channel: String?, packageName: String) {
+        launchRequest({ fetchRedPackage(channel ?: "", packageName) }, RedPackageStoreCallback, error = IgnoreErrorCallback)
+    }
+
+    fun loadAppStoreChannelKey(packageName: String) {
+        launchRequest({ fetchStoreChannelKey(packageName) }, AppStoreChannelKeyHandler, error = ThrowableLogHandler)
+    }
+
+    /**
+     * Answers appVersionLiveData with the channel's version limit, or null when the request fails.
+     */
+    fun loadConfig(channel: String?) {
+        launchRequest({ FetchVersionControlCoroutine(this@AppVersionViewModel, channel ?: "")() },
+            VersionControlResponseHandler(this), error = VersionControlErrorHandler(this))
+    }
 }

@@ -6,5 +6,5 @@ import repository.CoinRepository
 
 internal suspend fun CoinCenterViewModel.fetchMushroomDetail(sdkUserId: String, taskDataReviewStatus: String): CommonResponse<List<MushroomDetail>> {
     // Throws ClassCastException when requestCenter is not a CoinRepository.
-    return (requestCenter as CoinRepository).mushroomApi.getMushroomTasks(sdkUserId, taskDataReviewStatus)
+    return (getLazyHolder() as CoinRepository).mushroomApi.getMushroomTasks(sdkUserId, taskDataReviewStatus)
 }

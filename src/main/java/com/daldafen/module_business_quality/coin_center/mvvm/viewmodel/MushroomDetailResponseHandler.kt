@@ -7,7 +7,7 @@ internal class MushroomDetailResponseHandler(private val viewModel: CoinCenterVi
     override fun invoke(it: CommonResponse<List<MushroomDetail>>) {
         // Responses that are not ok post nothing, so observers keep the last list. postValue lets
         // this run off the main thread.
-        if (it.isOk()) {
+        if (it.isOk) {
             viewModel.mushroomDetailData.postValue(it.data)
         }
     }

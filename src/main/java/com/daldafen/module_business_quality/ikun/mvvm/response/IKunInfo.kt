@@ -8,5 +8,5 @@ import java.io.Serializable
 data class IKunInfo(
         var iKunType: IKunType,
         var picUrl: String?,
-        var picDesc: String?
+        var picDesc: String? = null
 ) : Serializable

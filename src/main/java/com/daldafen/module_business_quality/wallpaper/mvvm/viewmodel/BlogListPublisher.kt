@@ -10,6 +10,6 @@ class BlogListPublisher(private val viewModel: BlogViewModel) : (CommonResponse<
 
     override fun invoke(it: CommonResponse<List<BlogInfo>>) {
         // Only the response's data is forwarded to blogList; other response fields are dropped.
-        viewModel.blogList.j(it.data)
+        viewModel.blogList.value = it.data
     }
 }

@@ -1,7 +1,7 @@
 package com.daldafen.module_business_quality.wallpaper.mvvm.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import com.daldafen.module_business_quality.wallpaper.mvvm.response.BlogInfo
 import com.daldafen.quality.modlue_net.mvvm.BaseRepository
 import com.daldafen.quality.modlue_net.mvvm.BaseViewModel
@@ -12,7 +12,7 @@ class BlogViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Created on first access, then reused for this view model's lifetime.
      */
-    val blogList by lazy { d0_2<List<BlogInfo>>() }
+    val blogList by lazy { MutableLiveData<List<BlogInfo>>() }
 
     /**
      * LoadBlogsCoroutine depends on this returning a BlogRepository.

@@ -9,14 +9,14 @@ import repository.BlogRepository
  * 加载博客信息的协程方法
  */
 class LoadBlogsCoroutine(private val viewModel: BlogViewModel) :
-    suspend CoroutineScope.() -> CommonResponse<List<BlogInfo>> {
+    suspend (CoroutineScope) -> CommonResponse<List<BlogInfo>> {
 
     /**
      * Runs as a suspend block on any scope; the scope argument is not used.
      */
     override suspend fun invoke(scope: CoroutineScope): CommonResponse<List<BlogInfo>> {
         // Throws ClassCastException unless the view model's repository is a BlogRepository.
-        val repository = viewModel.getRepository() as BlogRepository
+        val repository = viewModel.getLazyHolder() as BlogRepository
         return repository.api.value.getBlogList()
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.device.AppInfo
-import com.gyf.immersionbar.OSUtils
-import com.gyf.immersionbar.h_2
+import androidx.activity.result.contract.ActivityResultContracts
+import com.gyf.immersionbar.ImmersionBar
 import com.daldafen.module_business_base.lifecycle.LifeHolder
 import dialog.LoadingDialog
 import java.lang.ref.WeakReference
@@ -36,7 +36,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
      * 请求权限的函数
      */
     val requestPermission = registerForActivityResult(
-        b.c_2(0)
+        ActivityResultContracts.RequestPermission()
     ) {
 
     }
@@ -45,7 +45,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
      * 请求多个权限的函数, item.key = permission item.value = isGranted
      */
     val requestMultiplePermissions = registerForActivityResult(
-        b.b_2()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         for ((_, isGranted) in permissions) {
             // Stops scanning at the first denied permission.
@@ -61,16 +61,11 @@ abstract class BaseSplashActivity : AppCompatActivity() {
         // initData, which are called in that order.
         super.onCreate(savedInstanceState)
         // 沉浸式状态栏
-        h_2.j(this).apply {
-            k.c = true
-            if (!OSUtils.isMIUI6Later()) {
-                OSUtils.isFlymeOS4Later()
-            }
-        }.d()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         // 内容页面布局
         setContentView(createContentLayout())
         // 生命周期持有者
-        lifecycle.a(lifeHolder)
+        lifecycle.addObserver(lifeHolder)
         // 加入 Activity 列表
         AppInfo.spareList.add(this)
         // Runs after setContentView and list registration, so views from createContentLayout
@@ -84,7 +79,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
      */
     final override fun onResume() {
         super.onResume()
-        val application = AppInfo.appContext
+        val application = AppInfo.context
         WeakReference(this)
     }
 
@@ -95,7 +90,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
         // Undoes onCreate: removes the lifeHolder observer and drops this activity from spareList
         // so the list no longer holds it.
         super.onDestroy()
-        lifecycle.b(lifeHolder)
+        lifecycle.removeObserver(lifeHolder)
         AppInfo.spareList.remove(this) // 从 Activity 列表移除
         // Reading loadingDialog here creates it if it was never used.
         loadingDialog.dismiss()

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Asks the profile tab to rebuild.
+ */
+public class RefreshMessage {
+}

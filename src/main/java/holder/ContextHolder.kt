@@ -1,0 +1,7 @@
+package holder
+
+import android.content.Context
+
+object ContextHolder {
+    var context: Context? = null
+}

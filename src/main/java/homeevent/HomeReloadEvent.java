@@ -1,0 +1,4 @@
+package homeevent;
+
+public class HomeReloadEvent {
+}

@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * QualityViewModel's repository; its request helpers use it as a TaskRepository.
+ */
+class QualityRepository : TaskRepository()

@@ -74,4 +74,18 @@ object Host {
 
     /** The next screen the app asked to open, opened; null when it asked for none. */
     fun followStarted(): Activity? = shadowOf(app).nextStartedActivity?.let { launch(it) }
+
+    /** A later start: consent already given, the stand-in server up; the launcher runs until it opens home. */
+    fun startToHome(): Activity {
+        startServer()
+        app.getSharedPreferences("data", android.content.Context.MODE_PRIVATE).edit()
+            .putBoolean("agreement_dialog_show", true).commit()
+        // What the Application's onCreate does on a start after consent (the flag was set after it ran here).
+        (app as com.quatevel.monster.application.MoneyBoxApplication).initThirdParty()
+        val splash = launchApp()
+        runUntil(15_000) { splash.isFinishing }
+        val home = followStarted() ?: error("the splash opened nothing")
+        runUntil(1000)
+        return home
+    }
 }

@@ -9,7 +9,7 @@ import com.daldafen.module_business_quality.wallpaper.fragment.OpenFullImageHand
 import com.daldafen.module_business_quality.wallpaper.fragment.WallpaperItemClickHandler
 import com.daldafen.module_business_quality.wallpaper.mvvm.response.BlogInfo
 import com.quatevel.monster.R
-import base.BaseViewHolder
+import viewholder.BaseViewHolder
 
 class BlogAdapter(
     onPreviewClick: WallpaperItemClickHandler,

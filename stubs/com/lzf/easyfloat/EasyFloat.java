@@ -1,15 +1,16 @@
 /*
  * Stand-in for EasyFloat (com.lzf.easyfloat, outside code that no registry serves): a small
  * working floating window. show() inflates the layout, hands it to the OnInvokeView and adds it
- * through the WindowManager as an overlay window (TYPE_APPLICATION_OVERLAY, the caller checks the
- * overlay permission); it can be dragged, and dismiss(tag) removes it. Only the members the app
- * calls.
+ * through the WindowManager as an overlay window (TYPE_APPLICATION_OVERLAY); without the overlay
+ * permission (Settings.canDrawOverlays) the window is refused, as the phone's window manager does.
+ * It can be dragged, and dismiss(tag) removes it. Only the members the app calls.
  */
 package com.lzf.easyfloat;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
 import android.os.Build;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -120,6 +121,9 @@ public final class EasyFloat {
                 invokeView.invoke(content);
             }
             try {
+                if (!Settings.canDrawOverlays(context)) {
+                    throw new WindowManager.BadTokenException("permission denied for window type " + params.type);
+                }
                 windowManager.addView(frame, params);
                 FLOATS.put(tag, frame);
             } catch (RuntimeException e) {

@@ -2,7 +2,7 @@ package app.download2;
 
 import android.content.ContentValues;
 
-import util.FormatUtils;
+import java.util.Locale;
 
 /**
  * Keys equal the field names; the int fields are stored as Integer values and the three offsets as
@@ -32,7 +32,7 @@ class DownloadBlock {
         // The arguments follow the format's order (id, index, start, end, then current), not the
         // field order.
         String desc = "id[%d] index[%d] range[%d, %d) current offset(%d)";
-        return FormatUtils.format(desc, id, connectionIndex, startOffset, endOffset, currentOffset);
+        return String.format(Locale.ENGLISH, desc, id, connectionIndex, startOffset, endOffset, currentOffset);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.quality.functional
 
-import functions.ZeroArgFunction
+import kotlin.Function0 as ZeroArgFunction
 
 internal object FalseProvider : ZeroArgFunction<Boolean>
 {

@@ -1,6 +1,6 @@
 package app.quality.state
 
-import functions.ZeroArgFunction
+import kotlin.Function0 as ZeroArgFunction
 
 internal object EmptySetProvider : ZeroArgFunction<Set<Any>?>
 {

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import share.MiniProgramLauncher
-import share.ShareChannel
-import utils.ToastUtils
+import wechat.ShareChannel
+import toast.ToastUtils
 
 // mode 0 shares to a session, any other value shares to the circle of friends
 internal class ShareTarget(val context: Context, val mode: Int) : SimpleTarget<Bitmap>()

@@ -15,7 +15,7 @@ import com.quatevel.monster.R;
 
 import databinding.FragmentFirstBinding;
 
-import utils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class FirstFragment extends Fragment {
 
@@ -33,10 +33,10 @@ public final class FirstFragment extends Fragment {
         // id always holds the view being looked up, so the exception below names the first
         // required view that is missing.
         int id = R.id.button_first;
-        Button button = (Button) ViewBindingUtils.findChildViewById(R.id.button_first, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_first);
         if (button != null) {
             id = R.id.textview_first;
-            TextView textView = (TextView) ViewBindingUtils.findChildViewById(R.id.textview_first, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textview_first);
             if (textView != null) {
                 // The root is cast to ConstraintLayout, so the top-level element of fragment_first
                 // must be one.

@@ -14,7 +14,7 @@ import com.quatevel.monster.R;
 
 import databinding.FragmentSecondBinding;
 
-import utils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class SecondFragment extends Fragment {
 
@@ -28,13 +28,13 @@ public final class SecondFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_second, container, false);
         int id = R.id.button_second;
-        Button button = (Button) ViewBindingUtils.findChildViewById(R.id.button_second, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_second);
         if (button != null) {
             // Updated before each lookup so the exception names the first missing view.
             id = R.id.textview_second;
             // textview_second must exist in the layout but is not kept in the binding. Removing it
             // from the XML still makes this method throw.
-            if ((TextView) ViewBindingUtils.findChildViewById(R.id.textview_second, view) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textview_second) != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 // The root is cast to ConstraintLayout, so fragment_second must have one as its
                 // top-level element.

@@ -23,15 +23,29 @@ import java.time.Duration
  * screen.
  */
 object Host {
-    private val server: StandInServer by lazy { StandInServer.start(0) }
+    /** One port for the whole run: the app keeps the address of its first request. */
+    private val port by lazy { java.net.ServerSocket(0).use { it.localPort } }
+    private var server: StandInServer? = null
 
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     /** Starts the stand-in server once and points the app's BASE_URL setting at it. */
     fun startServer(): StandInServer {
         val pkg = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
-        pkg.applicationInfo!!.metaData.putString("BASE_URL", "http://127.0.0.1:${server.port()}/")
-        return server
+        pkg.applicationInfo!!.metaData.putString("BASE_URL", "http://127.0.0.1:$port/")
+        return server ?: StandInServer.start(port).also { server = it }
+    }
+
+    /** Runs the block with the server loaded from another data file (null: the server is down), then brings back the usual one. */
+    fun withServer(data: File?, block: () -> Unit) {
+        startServer().stop()
+        server = data?.let { StandInServer.start(port, it.path) }
+        try {
+            block()
+        } finally {
+            server?.stop()
+            server = StandInServer.start(port)
+        }
     }
 
     /** Lets real time (threads, sockets) and the main looper's clock pass together until done() or the timeout. */
@@ -67,10 +81,19 @@ object Host {
         val info = app.packageManager.resolveActivity(intent, 0) ?: error("no activity for $intent")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(info.activityInfo.name) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        // The screens below lose window focus, as on a phone (a marquee keeps animating while focused).
+        opened.forEach { runCatching { it.windowFocusChanged(false) } }
+        return Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
     }
 
-    fun launchApp(): Activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    /** Screens opened here; a new start closes those an earlier test left open (they stay on the static EventBus otherwise). */
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    fun launchApp(): Activity {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+        return launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
 
     /** The next screen the app asked to open, opened; null when it asked for none. */
     fun followStarted(): Activity? = shadowOf(app).nextStartedActivity?.let { launch(it) }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the LRU cache base of an image-zoom library that no registry serves. Entries are
- * kept in use order; once the summed sizeOf passes maxSize the least recently used ones leave,
- * each reported to entryRemoved.
+ * Stand-in for the LRU cache base of an image-zoom library that no registry serves, with only the
+ * members the app's caches call. Entries are kept in use order; trimToSize drops the least
+ * recently used ones, each reported to entryRemoved, until the summed sizeOf fits.
  */
 package com.daldafen.quality.module_image.intensify;
 
@@ -24,26 +24,6 @@ public class SimpleLruCache {
     public SimpleLruCache(int maxSize, Integer initialCapacity) {
         this.maxSize = maxSize;
         this.map = new LinkedHashMap<>(initialCapacity == null ? 16 : initialCapacity, 0.75f, true);
-    }
-
-    public synchronized Object get(Object key) {
-        return map.get(key);
-    }
-
-    public Object put(Object key, Object value) {
-        Object previous;
-        synchronized (this) {
-            size += sizeOf(key, value);
-            previous = map.put(key, value);
-            if (previous != null) {
-                size -= sizeOf(key, previous);
-            }
-        }
-        if (previous != null) {
-            entryRemoved(key, previous, value);
-        }
-        trimToSize(maxSize);
-        return previous;
     }
 
     /**

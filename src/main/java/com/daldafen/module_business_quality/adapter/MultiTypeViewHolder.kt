@@ -6,6 +6,7 @@ import app.binding.ItemBlogBinding
 import app.binding.TitleItemBinding
 import base.BaseViewHolder
 import blog.BlogAdapter
+import blog.BlogClickListener
 import com.bumptech.glide.Glide
 import com.daldafen.module_business_quality.mvvm.response.QualityBannerInfo
 import com.daldafen.module_business_quality.mvvm.response.QualityHomeEntity
@@ -55,7 +56,7 @@ class MultiTypeViewHolder private constructor(
         val adapter = host as BlogAdapter
         binding.titleView.text = info.coverTitle
         Glide.with(binding.picView).load(info.picUrl).into(binding.picView)
-        binding.saveView.setOnClickListener { adapter.onPreviewClick(info) }
-        binding.picView.setOnClickListener { adapter.onSaveClick(info) }
+        binding.saveView.setOnClickListener(BlogClickListener(adapter, info, 0))
+        binding.picView.setOnClickListener(BlogClickListener(adapter, info, 1))
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable
 import java.util.AbstractList
 import java.util.Collections
 import java.util.RandomAccess
-import kotlin.jvm.internal.k_2
+import java.util.Objects
 
 class a_2(
     private val array: IntArray,
@@ -15,12 +15,12 @@ class a_2(
     constructor(values: IntArray) : this(values, 0, values.size)
 
     override fun get(index: Int): Int {
-        k_2.z(index, size)
+        Objects.checkIndex(index, size)
         return array[start + index]
     }
 
     override fun set(index: Int, element: Int): Int {
-        k_2.z(index, size)
+        Objects.checkIndex(index, size)
         val old = array[start + index]
         array[start + index] = element
         return old
@@ -72,7 +72,7 @@ class a_2(
         get() = end - start
 
     override fun subList(fromIndex: Int, toIndex: Int): MutableList<Int> {
-        k_2.F(fromIndex, toIndex, size)
+        Objects.checkFromToIndex(fromIndex, toIndex, size)
         return if (fromIndex == toIndex) Collections.emptyList()
         else a_2(array, start + fromIndex, start + toIndex)
     }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.quatevel.monster.R;
 
-import util.AppUtils;
+import app.device.AppInfo;
 
 /**
  * 水晶珠串 小组件
@@ -34,8 +34,8 @@ public final class CrystalBeadView extends ConstraintLayout {
         View mBackPhoneView = mLayoutInflater.inflate(R.layout.inflate_crystal_bead,null,false);
 
         // dp2px converts 70 dp for each side, so the child is square at any screen density.
-        int actualWidth = AppUtils.dp2px(70.0f);
-        int actualHeight = AppUtils.dp2px(70.0f);
+        int actualWidth = AppInfo.dp2px(70.0f);
+        int actualHeight = AppInfo.dp2px(70.0f);
         FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(actualWidth, actualHeight);
         if (mBackPhoneView != null) {
             mBackPhoneView.setLayoutParams(layoutParams1);

@@ -22,7 +22,7 @@ import com.quatevel.monster.R;
 
 import ui.SlideAnimatorListener;
 
-import util.AppUtils;
+import app.device.AppInfo;
 
 /*
  *  滑动切换的标签视图
@@ -47,8 +47,8 @@ public final class HomeSlideTabView extends ConstraintLayout {
         // fields null, and the null checks below then skip attaching their listeners.
         try {
             View mHomeSlideTabView = LayoutInflater.from(context).inflate(R.layout.home_inflate_room_tab, null, false);
-            int actualWidth = AppUtils.dp2px(86.0f);
-            int actualHeight = AppUtils.dp2px(24.0f);
+            int actualWidth = AppInfo.dp2px(86.0f);
+            int actualHeight = AppInfo.dp2px(24.0f);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(actualWidth, actualHeight);
             if (mHomeSlideTabView != null) {
                 mHomeSlideTabView.setLayoutParams(layoutParams);

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.binding.ProfileBinding
 import app.device.AppInfo
-import app.event.RefreshEvent
-import app.event.UpdateEvent
-import app.message.RefreshMessage
+import event.ExitEvent
+import event.RewardEvent
+import events.RefreshRealStateEvent
 import app.vip.userVip
 import com.daldafen.module_business_base.fragment.BaseFragment
 import com.daldafen.module_business_base.mvvm.qianiu_box.viewmodel.MoneyBoxViewModel
@@ -265,7 +265,7 @@ class V2MonsterProfileFragment : BaseFragment() {
      * 刷新个人信息
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: UpdateEvent) {
+    fun onMessageEvent(event: ExitEvent) {
         binding.tvGreeting.text = "小“怪咖”，这是你家"
         randomizePortrait()
         setupVipSection()
@@ -277,7 +277,7 @@ class V2MonsterProfileFragment : BaseFragment() {
      * 刷新个人信息
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: RefreshEvent) {
+    fun onMessageEvent(event: RewardEvent) {
         binding.tvGreeting.text = "小“怪咖”，这是你家"
         randomizePortrait()
         setupVipSection()
@@ -289,7 +289,7 @@ class V2MonsterProfileFragment : BaseFragment() {
      * 刷新个人信息
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: RefreshMessage) {
+    fun onMessageEvent(event: RefreshRealStateEvent) {
         binding.tvGreeting.text = "小“怪咖”，这是你家"
         randomizePortrait()
         setupVipSection()

@@ -1,7 +1,5 @@
 package com.daldafen.quality.module_download.http;
 
-import support.FilePathJoiner;
-
 /**
  * Immutable progress snapshot made of current length, total length and process.
  */
@@ -32,7 +30,7 @@ public final class DownloadProgress {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal objects hash alike.
-        return Float.hashCode(this.process) + FilePathJoiner.combineHash(this.length, Long.hashCode(this.currentLength) * 31, 31);
+        return Float.hashCode(this.process) + (Long.hashCode(this.currentLength) * 31 + Long.hashCode(this.length)) * 31;
     }
 
     @Override
@@ -42,6 +40,6 @@ public final class DownloadProgress {
         sb2.append(", length=");
         sb2.append(this.length);
         sb2.append(", process=");
-        return FilePathJoiner.finishWithFloat(sb2, this.process, ')');
+        return sb2.append(this.process).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.daldafen.quality.module_download.http;
 
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,6 +24,6 @@ public final class DownloadSuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit tells the suspending method that it is being resumed
         this.label |= 0x80000000;
-        return this.collector.handleResult(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package com.daldafen.quality.module_download.worker;
 
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

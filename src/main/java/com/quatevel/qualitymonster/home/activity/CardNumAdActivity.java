@@ -16,11 +16,12 @@ import com.quatevel.monster.R;
 
 import java.util.Objects;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import viewmodel.CardNumViewModel;
+import com.daldafen.module_business_quality.mvvm.viewmodel.CardNumViewModel;
 
-import runtime.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import databinding.ActivityCardnumAdBinding;
 
@@ -30,36 +31,36 @@ import handlers.AdShowCallback;
 import handlers.CardNumClickListener;
 import handlers.CardNumOptionClickListener;
 
-import manager.AdContainerLoader;
+import com.daldafen.module_business_base.util.TtAdSdkManager;
 
-import ui.BaseActivity;
+import com.daldafen.module_business_base.activity.BaseActivity;
 
-import utils.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardNumAdActivity extends BaseActivity {
 
     /**
      * Both the binding and the view model are created on first access, not at construction.
      */
-    public final Lazy binding = ViewBindingUtils.lazy(new BindingInitializer());
-    public final Lazy viewModel = ViewBindingUtils.lazy(new ViewModelInitializer());
+    public final Lazy binding = LazyKt.lazy(new BindingInitializer());
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer());
 
     public int cardNumber = 29;
 
     public int adRepeatCount = 9;
 
     @Override
-    public final void onInitialize() {
+    public final void initData() {
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void setupViews() {
+    public final void initView() {
         getViewBinding().tvPageTitle.setText("免费卡密");
         getViewBinding().ivBack.setOnClickListener(new CardNumClickListener(this, 0));
         // Ad loading is requested before the rotation animations start. Both result callbacks are
         // given this activity.
-        AdContainerLoader.loadAd(AdShowCallback.INSTANCE, this, false, new AdLoadedCallback(this), new AdFailedCallback(this), true);
+        TtAdSdkManager.INSTANCE.loadNativeOrFullScreenAd(AdShowCallback.INSTANCE, this, false, new AdLoadedCallback(this), new AdFailedCallback(this), true);
         AppCompatImageView iv_shuimo = getViewBinding().ivShuimo;
         // One full turn every 3000 ms, repeating without end because the flag is true.
         startRotateAnimation(iv_shuimo, true, 3000L);
@@ -108,73 +109,73 @@ public final class CardNumAdActivity extends BaseActivity {
             View view = getLayoutInflater().inflate(R.layout.activity_cardnum_ad, null, false);
             // i always holds the id being checked, so the exception names the first missing view.
             int i = R.id.fl_ad_container;
-            FrameLayout view2 = (FrameLayout) ViewBindingUtils.findChildViewById(R.id.fl_ad_container, view);
+            FrameLayout view2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_ad_container);
             // An absent ad container leaves i at fl_ad_container and falls through to the
             // exception below.
             if (view2 == null) {
             } else {
                 i = R.id.iv_back;
-                AppCompatImageView view1 = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.iv_back, view);
+                AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
                 if (view1 != null) {
                     i = R.id.iv_logo;
-                    AppCompatImageView view3 = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.iv_logo, view);
+                    AppCompatImageView view3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
                     if (view3 != null) {
                         // iv_logo, iv_logo2, iv_logo3, the t_ball views, tv_tips through tv_tips3
                         // and view_1 through view_3 must all exist. The binding does not keep
                         // them, but removing any of them from the layout makes inflation throw.
                         i = R.id.iv_logo2;
-                        AppCompatImageView view5 = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.iv_logo2, view);
+                        AppCompatImageView view5 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_logo2);
                         if (view5 != null) {
                             i = R.id.iv_logo3;
-                            AppCompatImageView view7 = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.iv_logo3, view);
+                            AppCompatImageView view7 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_logo3);
                             if (view7 != null) {
                                 i = R.id.iv_shuimo;
-                                AppCompatImageView view13 = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.iv_shuimo, view);
+                                AppCompatImageView view13 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_shuimo);
                                 if (view13 != null) {
                                     i = R.id.iv_shuimo2;
-                                    AppCompatImageView view14 = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.iv_shuimo2, view);
+                                    AppCompatImageView view14 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_shuimo2);
                                     if (view14 != null) {
                                         i = R.id.iv_shuimo3;
-                                        AppCompatImageView view15 = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.iv_shuimo3, view);
+                                        AppCompatImageView view15 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_shuimo3);
                                         if (view15 != null) {
                                             i = R.id.t_ball;
-                                            AppCompatImageView view4 = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.t_ball, view);
+                                            AppCompatImageView view4 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.t_ball);
                                             if (view4 != null) {
                                                 i = R.id.t_ball_2;
-                                                AppCompatImageView view6 = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.t_ball_2, view);
+                                                AppCompatImageView view6 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.t_ball_2);
                                                 if (view6 != null) {
                                                     i = R.id.t_ball_3;
-                                                    AppCompatImageView view8 = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.t_ball_3, view);
+                                                    AppCompatImageView view8 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.t_ball_3);
                                                     if (view8 != null) {
                                                         i = R.id.tv_page_title;
-                                                        AppCompatTextView view9 = (AppCompatTextView) ViewBindingUtils.findChildViewById(R.id.tv_page_title, view);
+                                                        AppCompatTextView view9 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_page_title);
                                                         if (view9 != null) {
                                                             i = R.id.tv_purchase;
-                                                            AppCompatTextView view10 = (AppCompatTextView) ViewBindingUtils.findChildViewById(R.id.tv_purchase, view);
+                                                            AppCompatTextView view10 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_purchase);
                                                             if (view10 != null) {
                                                                 i = R.id.tv_purchase2;
-                                                                AppCompatTextView view11 = (AppCompatTextView) ViewBindingUtils.findChildViewById(R.id.tv_purchase2, view);
+                                                                AppCompatTextView view11 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_purchase2);
                                                                 if (view11 != null) {
                                                                     i = R.id.tv_purchase3;
-                                                                    AppCompatTextView view12 = (AppCompatTextView) ViewBindingUtils.findChildViewById(R.id.tv_purchase3, view);
+                                                                    AppCompatTextView view12 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_purchase3);
                                                                     if (view12 != null) {
                                                                         i = R.id.tv_tips;
-                                                                        AppCompatTextView view16 = (AppCompatTextView) ViewBindingUtils.findChildViewById(R.id.tv_tips, view);
+                                                                        AppCompatTextView view16 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_tips);
                                                                         if (view16 != null) {
                                                                             i = R.id.tv_tips2;
-                                                                            AppCompatTextView view17 = (AppCompatTextView) ViewBindingUtils.findChildViewById(R.id.tv_tips2, view);
+                                                                            AppCompatTextView view17 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_tips2);
                                                                             if (view17 != null) {
                                                                                 i = R.id.tv_tips3;
-                                                                                AppCompatTextView view18 = (AppCompatTextView) ViewBindingUtils.findChildViewById(R.id.tv_tips3, view);
+                                                                                AppCompatTextView view18 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_tips3);
                                                                                 if (view18 != null) {
                                                                                     i = R.id.view_1;
-                                                                                    View view19 = ViewBindingUtils.findChildViewById(R.id.view_1, view);
+                                                                                    View view19 = ViewBindings.findChildViewById(view, R.id.view_1);
                                                                                     if (view19 != null) {
                                                                                         i = R.id.view_2;
-                                                                                        View view20 = ViewBindingUtils.findChildViewById(R.id.view_2, view);
+                                                                                        View view20 = ViewBindings.findChildViewById(view, R.id.view_2);
                                                                                         if (view20 != null) {
                                                                                             i = R.id.view_3;
-                                                                                            View view21 = ViewBindingUtils.findChildViewById(R.id.view_3, view);
+                                                                                            View view21 = ViewBindings.findChildViewById(view, R.id.view_3);
                                                                                             if (view21 != null) {
                                                                                                 // The binding keeps only the ad container, the back
                                                                                                 // button, the three rotating images, the title and

@@ -12,19 +12,21 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.textfield.c;
 import com.google.android.material.textfield.i_2;
 import com.umeng.analytics.MobclickAgent;
-import com.quatevel.qualitymonster.base.fragment.BaseFragment;
+import com.daldafen.module_business_base.activity.BaseActivity;
+import com.daldafen.module_business_base.fragment.BaseFragment;
+import com.daldafen.module_business_base.util.AppConfigHolder;
+import com.daldafen.module_business_base.util.TtAdSdkManager;
 
-import a0.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import e6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f6.Intrinsics;
-import f6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import m4.AdContainerLoader;
-import m4.InStoreChecker;
 
-import s5.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import t4.FragmentDiscoverBinding;
 
@@ -54,49 +56,42 @@ public final class DiscoverFragment extends BaseFragment {
                 View view = DiscoverFragment.this.getLayoutInflater()
                         .inflate(com.quatevel.monster.R.layout.fragment_discover, null, false);
                 int missingId = com.quatevel.monster.R.id.fl_ad_container;
-                FrameLayout flAdContainer = (FrameLayout) ViewBindingUtils.findChildViewById(com.quatevel.monster.R.id.fl_ad_container, view);
+                FrameLayout flAdContainer = (FrameLayout) ViewBindings.findChildViewById(view, com.quatevel.monster.R.id.fl_ad_container);
                 if (flAdContainer != null) {
                     missingId = com.quatevel.monster.R.id.iv_game_handle;
-                    AppCompatImageView ivGameHandle = (AppCompatImageView) ViewBindingUtils.findChildViewById(com.quatevel.monster.R.id.iv_game_handle,
-                            view);
+                    AppCompatImageView ivGameHandle = (AppCompatImageView) ViewBindings.findChildViewById(view, com.quatevel.monster.R.id.iv_game_handle);
                     if (ivGameHandle != null) {
                         missingId = com.quatevel.monster.R.id.iv_main_logo;
                         // Views that are checked here but not kept in the binding must still exist
                         // in the layout; removing one makes this inflater throw.
-                        if ((AppCompatImageView) ViewBindingUtils.findChildViewById(com.quatevel.monster.R.id.iv_main_logo, view) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, com.quatevel.monster.R.id.iv_main_logo) != null) {
                             missingId = com.quatevel.monster.R.id.iv_pyq;
-                            if ((AppCompatImageView) ViewBindingUtils.findChildViewById(com.quatevel.monster.R.id.iv_pyq, view) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, com.quatevel.monster.R.id.iv_pyq) != null) {
                                 missingId = com.quatevel.monster.R.id.iv_wx;
-                                if ((AppCompatImageView) ViewBindingUtils.findChildViewById(com.quatevel.monster.R.id.iv_wx, view) != null) {
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, com.quatevel.monster.R.id.iv_wx) != null) {
                                     missingId = com.quatevel.monster.R.id.tv_main_app_name;
-                                    if ((AppCompatTextView) ViewBindingUtils.findChildViewById(com.quatevel.monster.R.id.tv_main_app_name, view)
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, com.quatevel.monster.R.id.tv_main_app_name)
                                             != null) {
                                         missingId = com.quatevel.monster.R.id.tv_share_pyq;
-                                        AppCompatTextView tvSharePyq = (AppCompatTextView) ViewBindingUtils.findChildViewById(com.quatevel.monster.R.id.tv_share_pyq,
-                                                view);
+                                        AppCompatTextView tvSharePyq = (AppCompatTextView) ViewBindings.findChildViewById(view, com.quatevel.monster.R.id.tv_share_pyq);
                                         if (tvSharePyq != null) {
                                             missingId = com.quatevel.monster.R.id.tv_share_wx;
-                                            AppCompatTextView tvShareWx = (AppCompatTextView) ViewBindingUtils.findChildViewById(com.quatevel.monster.R.id.tv_share_wx,
-                                                    view);
+                                            AppCompatTextView tvShareWx = (AppCompatTextView) ViewBindings.findChildViewById(view, com.quatevel.monster.R.id.tv_share_wx);
                                             if (tvShareWx != null) {
                                                 missingId = com.quatevel.monster.R.id.tv_wx_pyq_title;
-                                                if ((AppCompatTextView) ViewBindingUtils.findChildViewById(com.quatevel.monster.R.id.tv_wx_pyq_title,
-                                                        view) != null) {
+                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, com.quatevel.monster.R.id.tv_wx_pyq_title) != null) {
                                                     missingId = com.quatevel.monster.R.id.tv_wx_title;
-                                                    if ((AppCompatTextView) ViewBindingUtils.findChildViewById(com.quatevel.monster.R.id.tv_wx_title,
-                                                            view) != null) {
+                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, com.quatevel.monster.R.id.tv_wx_title) != null) {
                                                         missingId = com.quatevel.monster.R.id.view_center;
-                                                        if (ViewBindingUtils.findChildViewById(com.quatevel.monster.R.id.view_center, view) != null) {
+                                                        if (ViewBindings.findChildViewById(view, com.quatevel.monster.R.id.view_center) != null) {
                                                             missingId = com.quatevel.monster.R.id.view_handle_bg;
-                                                            View viewHandleBg = ViewBindingUtils.findChildViewById(com.quatevel.monster.R.id.view_handle_bg,
-                                                                    view);
+                                                            View viewHandleBg = ViewBindings.findChildViewById(view, com.quatevel.monster.R.id.view_handle_bg);
                                                             if (viewHandleBg != null) {
                                                                 missingId = com.quatevel.monster.R.id.view_line;
-                                                                if (ViewBindingUtils.findChildViewById(com.quatevel.monster.R.id.view_line, view)
+                                                                if (ViewBindings.findChildViewById(view, com.quatevel.monster.R.id.view_line)
                                                                         != null) {
                                                                     missingId = com.quatevel.monster.R.id.view_top_bg;
-                                                                    if (ViewBindingUtils.findChildViewById(com.quatevel.monster.R.id.view_top_bg,
-                                                                            view) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, com.quatevel.monster.R.id.view_top_bg) != null) {
                                                                         // Only these six views are kept; the root must be a
                                                                         // ConstraintLayout or the cast throws.
                                                                         return new FragmentDiscoverBinding((ConstraintLayout) view, flAdContainer,
@@ -121,34 +116,34 @@ public final class DiscoverFragment extends BaseFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        binding = ViewBindingUtils.lazy(new BindingInflater());
+        binding = LazyKt.lazy(new BindingInflater());
     }
 
     /**
      * Nothing is saved, so the bundle is ignored.
      */
     @Override
-    public void onRestoreState(Bundle bundle) {
+    public void initArguments(Bundle bundle) {
     }
 
     @Override
-    public void onLoadData() {
+    public void initData() {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         // The ad loads only when hasRealInStore() is true and the fragment is still attached;
         // getActivity() is null after detach.
-        if (InStoreChecker.INSTANCE.hasRealInStore()) {
+        if (AppConfigHolder.defaultConfig.hasRealInStore()) {
             FragmentActivity activity = getActivity();
-            if (activity != null) {
-                AdContainerLoader.load(DiscoverAdCallback.INSTANCE, activity, false, new DiscoverAdLoaded(this), new DiscoverAdFailed(this), true);
+            if (activity instanceof BaseActivity) {
+                TtAdSdkManager.INSTANCE.loadNativeOrFullScreenAd(DiscoverAdCallback.INSTANCE, (BaseActivity) activity, false, new DiscoverAdLoaded(this), new DiscoverAdFailed(this), true);
             }
         }
 
         // Each branch sets both views, so the handle and its background are always shown or hidden
         // together.
-        if (!InStoreChecker.INSTANCE.hasInStoreWithLocalOpen()) {
+        if (!AppConfigHolder.defaultConfig.hasInStoreWithLocalOpen()) {
             getBinding().ivGameHandle.setVisibility(View.GONE);
             getBinding().viewHandleBg.setVisibility(View.GONE);
         } else {
@@ -161,7 +156,7 @@ public final class DiscoverFragment extends BaseFragment {
     }
 
     @Override
-    public ConstraintLayout initRootView() {
+    public ConstraintLayout createContentView() {
         ConstraintLayout constraintLayout = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.root");
         return constraintLayout;

@@ -4,6 +4,8 @@
  */
 package com.quatevel.qualitymonster.home.fragment;
 
+import com.daldafen.module_business_quality.fragment.FaceCodeFragment;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,6 +25,6 @@ public final class FaceCodeFragmentCallback extends Lambda implements Function0 
     }
 
     public final void runCallback() {
-        this.fragment.callback.invoke();
+        this.fragment.factory.invoke();
     }
 }

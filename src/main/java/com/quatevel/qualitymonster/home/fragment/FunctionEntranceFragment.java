@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.umeng.analytics.MobclickAgent;
 import com.quatevel.monster.R;
-import com.quatevel.qualitymonster.base.fragment.BaseFragment;
+import com.daldafen.module_business_base.fragment.BaseFragment;
 
 import app.binding.FragmentFunctionBinding;
 
@@ -28,7 +28,9 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import utils.AppUtils;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.LazyKt;
 
 public final class FunctionEntranceFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
@@ -53,61 +55,61 @@ public final class FunctionEntranceFragment extends BaseFragment {
                 int missingId = R.id.iv_game_handle;
                 // Most views are checked only for presence and then dropped, so removing one from
                 // the layout fails here at inflation instead of going unnoticed.
-                if ((AppCompatImageView) AppUtils.findChildViewById(inflate, R.id.iv_game_handle) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_game_handle) != null) {
                     missingId = R.id.iv_main_logo;
-                    if ((AppCompatImageView) AppUtils.findChildViewById(inflate, R.id.iv_main_logo) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_main_logo) != null) {
                         missingId = R.id.iv_nie_face;
-                        if ((AppCompatImageView) AppUtils.findChildViewById(inflate, R.id.iv_nie_face) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_nie_face) != null) {
                             missingId = R.id.iv_pyq;
-                            if ((AppCompatImageView) AppUtils.findChildViewById(inflate, R.id.iv_pyq) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_pyq) != null) {
                                 missingId = R.id.iv_wx;
-                                if ((AppCompatImageView) AppUtils.findChildViewById(inflate, R.id.iv_wx) != null) {
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_wx) != null) {
                                     missingId = R.id.tv_go_nie_lian;
                                     // Kept for the binding because initData attaches a click
                                     // listener to it.
-                                    AppCompatTextView tvGoNieLian = (AppCompatTextView) AppUtils.findChildViewById(inflate,
+                                    AppCompatTextView tvGoNieLian = (AppCompatTextView) ViewBindings.findChildViewById(inflate,
                                             R.id.tv_go_nie_lian);
                                     if (tvGoNieLian != null) {
                                         missingId = R.id.tv_main_app_name;
-                                        if ((AppCompatTextView) AppUtils.findChildViewById(inflate, R.id.tv_main_app_name)
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_main_app_name)
                                                 != null) {
                                             missingId = R.id.tv_nie_title;
-                                            if ((AppCompatTextView) AppUtils.findChildViewById(inflate, R.id.tv_nie_title)
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_nie_title)
                                                     != null) {
                                                 missingId = R.id.tv_pyq_title;
-                                                if ((AppCompatTextView) AppUtils.findChildViewById(inflate,
+                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate,
                                                         R.id.tv_pyq_title) != null) {
                                                     missingId = R.id.tv_share_pyq;
                                                     // Kept, like tvShareWx below, so initData can attach
                                                     // a listener to it.
-                                                    AppCompatTextView tvSharePyq = (AppCompatTextView) AppUtils.findChildViewById(inflate,
+                                                    AppCompatTextView tvSharePyq = (AppCompatTextView) ViewBindings.findChildViewById(inflate,
                                                             R.id.tv_share_pyq);
                                                     if (tvSharePyq != null) {
                                                         missingId = R.id.tv_share_wx;
-                                                        AppCompatTextView tvShareWx = (AppCompatTextView) AppUtils.findChildViewById(inflate,
+                                                        AppCompatTextView tvShareWx = (AppCompatTextView) ViewBindings.findChildViewById(inflate,
                                                                 R.id.tv_share_wx);
                                                         if (tvShareWx != null) {
                                                             missingId = R.id.tv_wx_title;
-                                                            if ((AppCompatTextView) AppUtils.findChildViewById(inflate,
+                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate,
                                                                     R.id.tv_wx_title) != null) {
                                                                 missingId = R.id.view_handle_bg;
                                                                 // View-typed entries are checked without a cast, so
                                                                 // any view type satisfies them.
-                                                                if (AppUtils.findChildViewById(inflate, R.id.view_handle_bg)
+                                                                if (ViewBindings.findChildViewById(inflate, R.id.view_handle_bg)
                                                                         != null) {
                                                                     missingId = R.id.view_line;
-                                                                    if (AppUtils.findChildViewById(inflate, R.id.view_line)
+                                                                    if (ViewBindings.findChildViewById(inflate, R.id.view_line)
                                                                             != null) {
                                                                         missingId = R.id.view_top_bg;
-                                                                        if (AppUtils.findChildViewById(inflate,
+                                                                        if (ViewBindings.findChildViewById(inflate,
                                                                                 R.id.view_top_bg)
                                                                                 != null) {
                                                                             missingId = R.id.view_top_bottom;
-                                                                            if (AppUtils.findChildViewById(inflate,
+                                                                            if (ViewBindings.findChildViewById(inflate,
                                                                                     R.id.view_top_bottom)
                                                                                     != null) {
                                                                                 missingId = R.id.view_top_item;
-                                                                                if (AppUtils.findChildViewById(inflate,
+                                                                                if (ViewBindings.findChildViewById(inflate,
                                                                                         R.id.view_top_item)
                                                                                         != null) {
                                                                                     // Reached only when all seventeen lookups succeed;
@@ -141,7 +143,7 @@ public final class FunctionEntranceFragment extends BaseFragment {
                 super(0);
             }
         }
-        this.binding = (Lazy) AppUtils.lazy(new BindingInitializer());
+        this.binding = (Lazy) LazyKt.lazy(new BindingInitializer());
     }
 
     /**
@@ -162,11 +164,11 @@ public final class FunctionEntranceFragment extends BaseFragment {
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
     }
 
     @Override
-    public final View getContentView() {
+    public final ConstraintLayout createContentView() {
         // The first call inflates through the lazy binding if initData has not already done so.
         ConstraintLayout root = getViewBinding().root;
         return root;

@@ -4,18 +4,18 @@
  */
 package com.quatevel.qualitymonster.home.fragment;
 
-import com.quatevel.qualitymonster.helper.BlogInfo;
+import com.daldafen.module_business_quality.wallpaper.mvvm.response.BlogInfo;
 
-import f5.l;
+import kotlin.jvm.functions.Function1;
 
-import g5.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import u4.g_2;
+import kotlin.Unit;
 
 /**
  * Function: 空操作博客点击
  */
-public final class NoOpBlogClickHandler extends i_2 implements l {
+public final class NoOpBlogClickHandler extends Lambda implements Function1 {
 
     /**
      * 单例实例
@@ -30,7 +30,7 @@ public final class NoOpBlogClickHandler extends i_2 implements l {
     public Object invoke(Object o) {
         // The argument is still cast, so a non-BlogInfo value throws before the empty body runs.
         invoke((BlogInfo) o);
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,23 +1,23 @@
 package com.quatevel.qualitymonster.home.fragment;
 
-import com.quatevel.qualitymonster.helper.BlogInfo;
+import com.daldafen.module_business_quality.wallpaper.mvvm.response.BlogInfo;
 
-import e6.l;
+import kotlin.jvm.functions.Function1;
 
-import f6.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import s5.h_2;
+import kotlin.Unit;
 
 /**
  * Stateless listener that ignores its entry; the single INSTANCE is shared by every adapter.
  */
-public final class NoOpBlogClickListener extends j_2 implements l {
+public final class NoOpBlogClickListener extends Lambda implements Function1 {
     public static final NoOpBlogClickListener INSTANCE = new NoOpBlogClickListener();
 
     @Override
     public Object invoke(Object o) {
         invoke((BlogInfo) o);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(BlogInfo it) {

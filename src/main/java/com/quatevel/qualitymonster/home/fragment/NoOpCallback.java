@@ -1,15 +1,15 @@
 package com.quatevel.qualitymonster.home.fragment;
 
-import e6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import f6.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import s5.h_2;
+import kotlin.Unit;
 
 /**
  * Shared default onAction for ProfileFragment. invoke has no side effects.
  */
-public final class NoOpCallback extends j_2 implements a_2 {
+public final class NoOpCallback extends Lambda implements Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {
@@ -20,7 +20,7 @@ public final class NoOpCallback extends j_2 implements a_2 {
     @Override
     public Object invoke() {
         this.doNothing();
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

@@ -13,6 +13,7 @@ import android.content.Intent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import java.io.File
@@ -83,7 +84,12 @@ object Host {
         val cls = Class.forName(info.activityInfo.name) as Class<Activity>
         // The screens below lose window focus, as on a phone (a marquee keeps animating while focused).
         opened.forEach { runCatching { it.windowFocusChanged(false) } }
-        return Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+        // Frames come with the clock that runUntil moves: a running marquee would otherwise move the
+        // clock frame after frame and keep the looper's idle() from ending.
+        ShadowChoreographer.setPaused(true)
+        val screen = Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()) // its first frame
+        return screen
     }
 
     /** Screens opened here; a new start closes those an earlier test left open (they stay on the static EventBus otherwise). */

@@ -62,6 +62,10 @@ public final class MMKV {
         return this;
     }
 
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return prefs.getBoolean(key, defaultValue);
+    }
+
     public MMKV clear() {
         prefs.edit().clear().apply();
         return this;

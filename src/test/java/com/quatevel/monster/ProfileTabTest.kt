@@ -81,10 +81,19 @@ class ProfileTabTest {
     }
 
     @Test
-    fun settingsRowOpensSettingsForTheSignedInUser() {
-        val settings = tap(openProfile(), R.id.item_setting)
+    fun settingsRowOpensSettingsWhoseRecommendationSwitchKeepsItsState() {
+        val home = openProfile()
+        val settings = tap(home, R.id.item_setting)
         assertTrue(settings is SettingActivity)
         assertEquals(listOf("设置", "个性化推荐", "用户协议", "隐私政策", "退出登录"), texts(settings!!))
+        val switch = settings.findViewById<android.widget.CompoundButton>(R.id.swich_re)
+        assertFalse(switch.isChecked)
+        switch.performClick()
+        runUntil(300)
+        assertTrue(ShadowToast.showedToast("你已打开个性化推荐"))
+        settings.finish()
+        val again = tap(home, R.id.item_setting)!!
+        assertTrue(again.findViewById<android.widget.CompoundButton>(R.id.swich_re).isChecked)
     }
 
     @Test

@@ -146,6 +146,18 @@ class QualityTabTest {
     }
 
     @Test
+    fun lockedPresetUnlocksAfterTheVoiceAdOnAStoreChannelThatUsesIt() {
+        setChannel("oppo") // the server turns the voice ad on for this store channel
+        installGame(domestic)
+        val home = startToHome()
+        tapPreset(home, "【国服】超高清 + 120帧")
+        clickText(dialogWith("请完成任务激活画质助手，可解锁全部功能哦~加油"), "看视频解锁")
+        assertTrue(Host.runUntil(5000) { shadowOf(home).peekNextStartedActivityForResult() != null })
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(home).nextStartedActivityForResult.intent.action)
+        assertTrue(ShadowToast.showedToast("坚持登录解锁更多现金奖励"))
+    }
+
+    @Test
     fun headerShowsGreetingAndEarningsAndOpensWithdrawCentre() {
         val home = startToHome()
         val texts = Host.texts(home.window.decorView)

@@ -54,19 +54,42 @@ class SplashTest {
         assertNull(Host.shownDialog()?.takeIf { it.findViewById<View>(R.id.tv_confirm) != null })
     }
 
-    @Test
-    fun storeChannelShowsTheSplashAdThenGoesHome() {
+    /** A later start on a channel, consent given. */
+    private fun laterStartOn(channel: String): android.app.Activity {
         Host.startServer()
         val pkg = shadowOf(Host.app.packageManager).getInternalMutablePackageInfo(Host.app.packageName)
-        pkg.applicationInfo!!.metaData.putString("APP_CHANNEL", "vivo")
+        pkg.applicationInfo!!.metaData.putString("APP_CHANNEL", channel)
         prefs.edit().putBoolean("agreement_dialog_show", true).commit()
         (Host.app as com.quatevel.monster.application.MoneyBoxApplication).initThirdParty()
-        val splash = Host.launchApp()
+        return Host.launchApp()
+    }
+
+    @Test
+    fun storeChannelShowsTheSplashAdAndItsSkipOpensHomeOnce() {
+        val splash = laterStartOn("vivo")
         val seen = Host.runUntil(10_000) { "跳过" in Host.texts(splash.window.decorView) }
         assertTrue(seen)
         assertFalse(splash.isFinishing)
-        assertTrue(Host.runUntil(15_000) { splash.isFinishing })
-        assertTrue(Host.followStarted() is HomeActivity)
+        val skip = ArrayList<View>()
+        splash.window.decorView.findViewsWithText(skip, "跳过", View.FIND_VIEWS_WITH_TEXT)
+        skip.single().performClick()
+        assertTrue(Host.runUntil(5_000) { splash.isFinishing })
+        Host.runUntil(9_000) // past the splash's own timer
+        val started = generateSequence { shadowOf(Host.app).nextStartedActivity }.toList()
+        assertEquals(1, started.count { it.action == "com.daldafen.quality_box_home_activity_v2" })
+        assertTrue(Host.launch(started.first()) is HomeActivity)
+    }
+
+    @Test
+    fun versionLimitReachedByThisBuildShowsNoSplashAd() {
+        val db = com.google.gson.Gson().fromJson(java.io.File(server.StandInServer.DEFAULT_DATA).readText(), com.google.gson.JsonObject::class.java)
+        db.getAsJsonObject("channels").getAsJsonObject("huawei").addProperty("versionCodeLimit", 1)
+        Host.withServer(java.io.File.createTempFile("limit", ".json").apply { writeText(db.toString()) }) {
+            val splash = laterStartOn("huawei")
+            var adShown = false
+            assertTrue(Host.runUntil(15_000) { adShown = adShown || "跳过" in Host.texts(splash.window.decorView); splash.isFinishing })
+            assertFalse(adShown)
+        }
     }
 
     @Test

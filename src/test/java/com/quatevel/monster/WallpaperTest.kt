@@ -66,7 +66,7 @@ class WallpaperTest {
     }
 
     @Test
-    fun refusedOrCancelledStorageSavesNothing() {
+    fun refusedOrCancelledStorageSavesNothingAndALaterGrantSavesOnce() {
         val wall = openWallpapers()
         row(wall, 0).findViewById<View>(R.id.tv_save).performClick()
         (Host.shownDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -76,6 +76,11 @@ class WallpaperTest {
         Host.runUntil(500)
         assertEquals("请跳转设置手动开启", ShadowToast.getTextOfLatestToast())
         assertTrue(shadowOf(Host.app.contentResolver).insertStatements.isEmpty())
+        // The refused request is over: granting the next one saves its picture once.
+        row(wall, 0).findViewById<View>(R.id.tv_save).performClick()
+        answerStorageDialog(wall, "授权存储权限,保存高画质海报", grant = true)
+        Host.runUntil(3000)
+        assertEquals(1, shadowOf(Host.app.contentResolver).insertStatements.size)
     }
 
     @Test
@@ -141,14 +146,20 @@ class WallpaperTest {
     }
 
     @Test
-    fun pictureClubRefusedStorageShowsTheUnlockDialogAndSavesNothing() {
+    fun pictureClubRefusedStorageShowsTheUnlockDialogAndSavesNothingThenAGrantSavesOnce() {
         val club = openFromHome(Host.startToHome(), "爱坤俱乐部", "com.daldafen.module_business_ikun_v2")
         Host.runUntil(1000)
-        club.findViewById<RecyclerView>(R.id.rlv_kun_list).getChildAt(0).findViewById<View>(R.id.iv_pic).performClick()
+        val grid = club.findViewById<RecyclerView>(R.id.rlv_kun_list)
+        grid.getChildAt(0).findViewById<View>(R.id.iv_pic).performClick()
         answerStorageDialog(club, "授权存储权限,保存爱坤壁纸", grant = false)
         Host.runUntil(500)
         assertTrue(Host.texts(Host.shownDialog()!!.window!!.decorView).toString(), Host.texts(Host.shownDialog()!!.window!!.decorView).any { it.contains("激活画质助手") })
         assertTrue(shadowOf(Host.app.contentResolver).insertStatements.isEmpty())
+        Host.shownDialog()!!.dismiss()
+        grid.getChildAt(1).findViewById<View>(R.id.iv_pic).performClick()
+        answerStorageDialog(club, "授权存储权限,保存爱坤壁纸", grant = true)
+        Host.runUntil(3000)
+        assertEquals(1, shadowOf(Host.app.contentResolver).insertStatements.size)
     }
 
     // ---- helpers ----

@@ -2,8 +2,8 @@
  * Stand-in for the voice-ad SDK's entry point and ad manager (outside code that no registry
  * serves; the SDK's own entry points are not in the tree). No network: init needs an app id and
  * secret; a load with a resource id then readies one local ad, and showing it reports show, reward
- * verify and close, as a fully listened ad would. Callbacks arrive on the main thread, posted
- * after the call.
+ * verify (with the amount the slot sets: none) and close, as a fully listened ad would. Callbacks
+ * arrive on the main thread, posted after the call.
  */
 package com.meltara.speech.voicereadsdk.entrance;
 
@@ -79,7 +79,9 @@ public final class SpeechVoiceSdk {
                 return;
             }
             listener.onAdShow();
-            listener.onRewardVerify(adId, adSlot.getResourceId(), adSlot.getUserId());
+            // The third argument is the reward amount; the slot sets none, so none ("0") is
+            // reported, as the ad SDK's stand-in does for its reward video.
+            listener.onRewardVerify(adId, adSlot.getResourceId(), "0");
             listener.onAdClose();
         });
     }

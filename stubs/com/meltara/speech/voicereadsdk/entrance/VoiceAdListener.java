@@ -1,6 +1,7 @@
 /*
  * Stand-in for the voice-ad SDK's show listener (outside code that no registry serves).
- * onRewardVerify gets the shown ad's id, its resource id and the user id of the request.
+ * onRewardVerify gets the shown ad's id, its resource id and the reward amount as text, which the
+ * app credits.
  */
 package com.meltara.speech.voicereadsdk.entrance;
 
@@ -11,5 +12,5 @@ public interface VoiceAdListener {
 
     void onAdError(int code);
 
-    void onRewardVerify(String adId, String resourceId, String userId);
+    void onRewardVerify(String adId, String resourceId, String rewardAmount);
 }

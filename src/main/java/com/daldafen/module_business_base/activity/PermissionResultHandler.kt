@@ -21,7 +21,8 @@ class PermissionResultHandler<T>(val activity: BaseActivity, val callbackType: I
                     activity.rxPermissionsCallback?.onResult(false)
                     return
                 }
-                activity.rxPermissionsCallback?.onResult(true)
+                // An empty map answers a request that was cut short: not granted.
+                activity.rxPermissionsCallback?.onResult((result as Map<*, *>).isNotEmpty())
             }
         }
     }

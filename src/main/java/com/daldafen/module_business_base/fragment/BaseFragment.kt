@@ -36,7 +36,8 @@ abstract class BaseFragment : Fragment() {
     /**
      * Registered as a property initializer so it exists before the fragment is created, which
      * registerForActivityResult requires. It reports true only when every requested permission was
-     * granted. An empty result map also reports true.
+     * granted. An empty result map (Android's answer to a request that was cut short, e.g. one
+     * made while another is still open) reports false.
      */
     val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
@@ -52,7 +53,7 @@ abstract class BaseFragment : Fragment() {
                 return@registerForActivityResult
             }
         }
-        permissionCallback?.onResult(true)
+        permissionCallback?.onResult(permissions.isNotEmpty())
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.SettingItemBinding
 import com.daldafen.module_business_base.dialog.ConfirmDialog
 import com.daldafen.module_business_base.fragment.BaseFragment
+import com.daldafen.module_business_base.util.MmkvHolder
 import com.daldafen.module_business_quality.activity.Text_Misc
 import com.daldafen.quality.module_base.widget.QingRanFontTextView
 
@@ -34,6 +35,8 @@ class SettingFragment : BaseFragment() {
         viewBinding.ivBack.setOnClickListener(SettingClickListener(this, 1))
 
         setupRow(viewBinding.include0, "个性化推荐", true)
+        // The stored choice is shown before the listener is set, so opening the page says nothing.
+        (viewBinding.include0.secondaryView as SwitchCompat).isChecked = MmkvHolder.getMmkv().getBoolean("custom_re", false)
         (viewBinding.include0.secondaryView as SwitchCompat).setOnCheckedChangeListener(CustomRecommendSwitchListener())
 
         setupRow(viewBinding.include1, "用户协议", false)

@@ -36,7 +36,8 @@ class Jump2WebInfo(val title: String, val url: String)
 
 object AccountManager {
     /**
-     * A local user is made at the first start after consent and cleared on logout.
+     * A local user is made at the first start after consent and kept in the app's preferences;
+     * logout clears only the MMKV store, so the user stays.
      */
     fun isLogin(): Boolean = WalletManager.userInfo != null
 }

@@ -9,9 +9,11 @@ class OpenQualityHomeCoroutine(
 ) {
     /**
      * Opens the quality home screen by its action and category. If starting it throws, the user is
-     * asked to upgrade.
+     * asked to upgrade. A splash that is already finishing has opened home (the ad's close and the
+     * splash timer both lead here), so home opens once per start.
      */
     operator fun invoke() {
+        if (activity.isFinishing) return
         try {
             val routeIntent = lazy(DefaultRouteIntentK)
             val context = AppInfo.getContext()

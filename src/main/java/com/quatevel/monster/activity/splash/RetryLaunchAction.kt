@@ -1,7 +1,7 @@
 package com.quatevel.monster.activity.splash
 
 /**
- * Restarts the splash-ad flow; it behaves the same as StartLaunchAction.
+ * Opens home through launchInScope; it behaves the same as StartLaunchAction.
  */
 class RetryLaunchAction(private val activity: SplashActivity) : Function0<Unit> {
     override fun invoke() {

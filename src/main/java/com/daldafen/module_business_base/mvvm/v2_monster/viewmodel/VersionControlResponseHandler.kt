@@ -7,9 +7,6 @@ import com.daldafen.quality.modlue_net.response.CommonResponse
 internal class VersionControlResponseHandler(private val viewModel: AppVersionViewModel) :
     (CommonResponse<List<AppVersionControlInfo>>) -> Unit {
     override fun invoke(response: CommonResponse<List<AppVersionControlInfo>>) {
-        // Reading value creates the LiveData on first use; a null or empty list posts null.
-        // setValue needs the main thread.
-        viewModel.appVersionLiveData.value.value = response.data?.firstOrNull()
         // The cached info is replaced only when an entry exists; null or empty data keeps the
         // previous one.
         if (response.data?.isEmpty() == false) {
@@ -17,5 +14,9 @@ internal class VersionControlResponseHandler(private val viewModel: AppVersionVi
                 AppConfigHolder.versionControlInfo = response.data?.get(0)
             }
         }
+        // Published after the cache, so observers deciding through hasRealInStore() see the
+        // limit. Reading value creates the LiveData on first use; a null or empty list posts null.
+        // setValue needs the main thread.
+        viewModel.appVersionLiveData.value.value = response.data?.firstOrNull()
     }
 }

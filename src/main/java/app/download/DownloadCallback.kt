@@ -46,6 +46,7 @@ class DownloadCallback(
             val buf = ByteArray(2048)
             var len: Int
             input = response.body!!.byteStream()
+            if (!response.isSuccessful) throw IOException("Unexpected response")
             val max = response.body!!.contentLength()
             out = FileOutputStream(tmpfile)
             var sum = 0L
@@ -55,7 +56,7 @@ class DownloadCallback(
                 // For example, 1024 of 4096 bytes gives 0.25, reported as 25.
                 val total = sum * 1.0f / max
                 val progress = (total * 100).toInt()
-                listener?.also {
+                if (max > 0) listener?.also {
                     it.progress.invoke(progress)
                 }
             }

@@ -73,9 +73,9 @@ public abstract class MatrixUtils {
             float[] bounds = rectToPoints(item.transform.getBounds());
             matrix.mapPoints(bounds);
             RectF rect = pointsToRect(bounds);
-            // Width is divided by item height and height by item width. A 200x100 box with a
-            // 50x100 item gives max(2, 2) = 2.
-            return Math.max(rect.width() / item.getHeight(), rect.height() / item.getWidth());
+            // Width is divided by item width and height by item height. A 200x100 box with a
+            // 50x100 item gives max(4, 1) = 4.
+            return Math.max(rect.width() / item.getWidth(), rect.height() / item.getHeight());
         }
         return 1.f;
     }

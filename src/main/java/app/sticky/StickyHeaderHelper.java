@@ -81,7 +81,7 @@ public final class StickyHeaderHelper {
                      translation = -1.0F;
                   }
 
-                  if (translation != -1.0F) {
+                  if (overlaps) {
                      resetTranslation = false;
                   } else {
                      resetTranslation = true;

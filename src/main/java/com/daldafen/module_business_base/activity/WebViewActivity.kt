@@ -34,8 +34,8 @@ class WebViewActivity : BaseActivity() {
             webChromeClient.delegate = WebViewChromeClient(this@WebViewActivity)
             webView.webChromeClient = webChromeClient
             webView.settings?.apply {
-                // 支持http,https资源混合模式加载
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                // https页面中不加载http脚本和框架,http图片和音视频照常加载
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 javaScriptCanOpenWindowsAutomatically = true // 支持通过JS打开新窗口
                 setSupportMultipleWindows(true) // 设置是否支持多窗口。如果设置为true，主程序要实现onCreateWindow(WebView, boolean, boolean, Message) (android.webkit.WebView.WebViewTransport, Message)
                 loadWithOverviewMode = true // 缩放至屏幕的大小

@@ -78,6 +78,7 @@ class WebViewChromeClient(val activity: WebViewActivity) : WebChromeClient() {
         // Returning true claims the confirm, so WebView shows no dialog of its own while the
         // activity is alive.
         if (!activity.isFinishing) {
+            result?.confirm()
             return true
         }
         return false

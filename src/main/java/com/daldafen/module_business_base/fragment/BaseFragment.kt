@@ -94,6 +94,14 @@ abstract class BaseFragment : Fragment() {
         initData()
     }
 
+    private val pulseAnimators = mutableListOf<ObjectAnimator>()
+
+    override fun onDestroyView() {
+        pulseAnimators.forEach { it.cancel() }
+        pulseAnimators.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         lifecycle.removeObserver(lifeHolder)
@@ -195,6 +203,7 @@ abstract class BaseFragment : Fragment() {
             PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0.8f, 1f) // Scale from 1f to 0.8f then 1f
 
         val pulseAnimator = ObjectAnimator.ofPropertyValuesHolder(this, scaleX, scaleY)
+        pulseAnimators.add(pulseAnimator)
         pulseAnimator.apply {
             // 动画持续时间
             this.duration = duration ?: 300L

@@ -31,9 +31,10 @@ internal class FullScreenAdLoader2(
                 FullScreenAdLoader(ttAdSdkError, adActivity),
             )
         } catch (e: Exception) {
-            // Exceptions are only printed. ttAdSdkError is not called here; it is only passed on
+            // Exceptions are printed and reported through ttAdSdkError, which is also passed on
             // to FullScreenAdLoader.
             e.printStackTrace()
+            ttAdSdkError()
         }
     }
 }

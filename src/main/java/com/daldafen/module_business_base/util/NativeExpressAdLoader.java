@@ -43,6 +43,11 @@ public final class NativeExpressAdLoader implements TTAdNative.NativeExpressAdLi
         TTNativeExpressAd ad;
         DislikeCallback dislikeCallback;
 
+        // An empty load is a failure: the fallback runs as on onError.
+        if (list == null || list.isEmpty()) {
+            this.onFailure.invoke();
+            return;
+        }
         // Only the first ad in the list is used.
         if (list != null && (ad = list.get(0)) != null) {
             ad.setExpressInteractionListener(new ExpressAdListener(this.closable, this.onRendered, this.onRenderedView));

@@ -12,6 +12,8 @@ internal class RewardVideoInteractionListener(
     private val onResult: (Boolean?) -> Unit,
     private val rewardedFlag: Ref.ObjectRef<Boolean?>,
 ) : TTRewardVideoAd.RewardAdInteractionListener {
+    private var resultDelivered = false
+
     /**
      * 广告展示
      */
@@ -40,7 +42,8 @@ internal class RewardVideoInteractionListener(
         val awardBoolean = rewardedFlag.element
         // rewardedFlag stays null unless onRewardArrived ran first, so callers get null rather
         // than false when no reward verdict came.
-        onResult(awardBoolean)
+        if (!resultDelivered) onResult(awardBoolean)
+        resultDelivered = true
         Log.e(
             "RewardTAG",
             "onAdClose",
@@ -72,7 +75,8 @@ internal class RewardVideoInteractionListener(
         val awardBoolean = rewardedFlag.element
         // Skipping reports the same flag as closing, so a reward that already arrived still
         // counts.
-        onResult(awardBoolean)
+        if (!resultDelivered) onResult(awardBoolean)
+        resultDelivered = true
         Log.e(
             "RewardTAG",
             "onSkippedVideo   ",

@@ -210,8 +210,9 @@ internal object TtAdSdkManager {
                     ),
                 )
             } catch (e: Exception) {
-                // Exceptions are only printed. Neither ttAdSdkError nor fullScreenFallback runs.
+                // Exceptions are printed and a full-screen ad is tried instead.
                 e.printStackTrace()
+                fullScreenFallback()
             }
         } else {
             // 加载全屏视频广告
@@ -236,8 +237,9 @@ internal object TtAdSdkManager {
                     FullScreenAdLoader(ttAdSdkError, adActivity),
                 )
             } catch (e: Exception) {
-                // Exceptions are only printed, and ttAdSdkError is not called from this branch.
+                // Exceptions are printed and reported through ttAdSdkError.
                 e.printStackTrace()
+                ttAdSdkError()
             }
         }
     }

@@ -30,8 +30,9 @@ class RealProfessionAvatarActivity : BaseActivity() {
 
     @OptIn(DelicateCoroutinesApi::class)
     override fun initView() {
-        // The isAdded check keeps the same fragment instance from being added twice into fl_root.
-        if (!fragment.isAdded) {
+        // The isAdded check keeps the same fragment instance from being added twice into fl_root;
+        // after a recreation the fragment restored there stays and no new one is added.
+        if (supportFragmentManager.findFragmentById(R.id.fl_root) == null && !fragment.isAdded) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.fl_root, fragment)
                 .commit()

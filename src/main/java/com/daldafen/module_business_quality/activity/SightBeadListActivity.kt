@@ -8,10 +8,12 @@ import com.daldafen.module_business_quality.fragment.RealSightBeadFragment
 import com.quatevel.monster.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class  SightBeadListActivity: BaseActivity() {
     private val sightBeadFragment: RealSightBeadFragment by lazy(RealSightBeadFragmentFactory)
+    private var sightBeadDelayJob: Job? = null
 
     override fun initData() {
     }
@@ -29,10 +31,16 @@ class  SightBeadListActivity: BaseActivity() {
         if (b) {
 
             // On Main, so the toast and the ad view are handled on the UI thread.
-            GlobalScope.launch(Dispatchers.Main) {
+            sightBeadDelayJob = GlobalScope.launch(Dispatchers.Main) {
                 SightBeadDelayCoroutine(this@SightBeadListActivity).invoke(this)
             }
         }
+    }
+
+    override fun onDestroy() {
+        sightBeadDelayJob?.cancel()
+        sightBeadDelayJob = null
+        super.onDestroy()
     }
 
     override fun getRootLayout(): ConstraintLayout {

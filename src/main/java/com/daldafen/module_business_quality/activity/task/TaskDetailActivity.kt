@@ -8,6 +8,7 @@ import com.daldafen.module_business_base.activity.BaseActivity
 import com.daldafen.module_business_base.util.AppConfigHolder
 import app.device.AppInfo
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -23,6 +24,7 @@ class TaskDetailActivity : BaseActivity() {
     private val adapter by lazy(TaskAdapterFactory(this))
     var currentTask: TaskData? = null
     var totalCount: Int = 0
+    private var taskAdJob: Job? = null
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -40,9 +42,9 @@ class TaskDetailActivity : BaseActivity() {
 
         // The ad flow starts only when the store config check passes.
         if (AppConfigHolder.defaultConfig.hasRealInStore()) {
-            // GlobalScope is not tied to this activity, so the 2 s delay and the ad load run
-            // regardless of its lifecycle.
-            GlobalScope.launch {
+            // GlobalScope is not tied to this activity, so the job is kept and cancelled in
+            // onDestroy.
+            taskAdJob = GlobalScope.launch {
                 delayThenShowTaskAd(this@TaskDetailActivity)
             }
         }
@@ -112,6 +114,7 @@ class TaskDetailActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         viewModel.bannerLiveData.removeObservers(this)
+        taskAdJob?.cancel()
     }
 
 }

@@ -8,6 +8,7 @@ import com.daldafen.module_business_base.util.AppConfigHolder
 import com.daldafen.module_business_base.util.TtAdSdkManager
 import com.daldafen.module_business_quality.coin_center.fragment.WithdrawCenterFragment
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import toast.ToastUtils
@@ -22,6 +23,7 @@ class WithdrawCenterActivity : BaseActivity() {
      * Created once per activity and reused by showFragment.
      */
     private val fragment by lazy { WithdrawCenterFragment() }
+    private var adJob: Job? = null
     override fun initData() {
 
     }
@@ -31,7 +33,7 @@ class WithdrawCenterActivity : BaseActivity() {
         if (AppConfigHolder.defaultConfig.hasRealInStore()) {
             // The ad loads only in real store builds, two seconds after setup; the fragment below
             // is shown at once without waiting.
-            GlobalScope.launch {
+            adJob = GlobalScope.launch {
                 delay(2000)
                 launch {
                     ToastUtils.show("开发不易~看个广告支持下吧😘")
@@ -56,6 +58,7 @@ class WithdrawCenterActivity : BaseActivity() {
     fun getBinding() = bindingLazy
 
     override fun onDestroy() {
+        adJob?.cancel()
         super.onDestroy()
         org.greenrobot.eventbus.EventBus.getDefault().post(events.RefreshRealStateEvent())
     }

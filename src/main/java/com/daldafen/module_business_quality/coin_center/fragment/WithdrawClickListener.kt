@@ -29,7 +29,7 @@ class WithdrawClickListener(private val fragment: WithdrawCenterFragment, privat
                     )
                         .compareTo(
                             BigDecimal.ZERO
-                        ) > 0
+                        ) >= 0
                 ) {
                     fragment.loadingDialog2?.show()
                     GlobalScope.launch {
@@ -38,6 +38,7 @@ class WithdrawClickListener(private val fragment: WithdrawCenterFragment, privat
 
                         // 切换到主线程
                         withContext(Dispatchers.Main) {
+                            if (!fragment.isAdded) return@withContext
                             fragment.loadingDialog2
                                 ?.dismiss()
                             ToastUtils.show("兑换失败")

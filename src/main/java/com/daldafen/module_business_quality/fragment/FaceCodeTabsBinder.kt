@@ -4,6 +4,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.daldafen.module_business_quality.mvvm.response.FaceCodeInfo
 
 class FaceCodeTabsBinder(private val fragment: RealFaceCodeFragment) : Function1<List<List<FaceCodeInfo>>?, Unit> {
+    private var mediator: TabLayoutMediator? = null
     override fun invoke(items: List<List<FaceCodeInfo>>?) {
         // Clear earlier tabs so a repeated result does not stack duplicates.
         fragment.getViewBinding().tabLayout.removeAllTabs()
@@ -21,6 +22,7 @@ class FaceCodeTabsBinder(private val fragment: RealFaceCodeFragment) : Function1
         val layout = fragment.getViewBinding().tabLayout
         val pager = fragment.getViewBinding().pager
         // Attach after the adapter is set, so the mediator builds tabs from its pages.
-        TabLayoutMediator(layout, pager, true, TabTitleConfigurator(0, items)).attach()
+        mediator?.detach()
+        mediator = TabLayoutMediator(layout, pager, true, TabTitleConfigurator(0, items)).also { it.attach() }
     }
 }

@@ -70,7 +70,7 @@ class FragmentObserver(private val fragment: BaseFragment, private val kind: Int
                     ToastUtils.show("请检查你的网络哦~😯")
                     return
                 }
-                else if (phone != null && phone.isEmpty()) {
+                else if (phone.isNullOrEmpty()) {
                     ToastUtils.show("手机号不能为空")
                     return
                 }

@@ -33,8 +33,9 @@ class ProfileVipStatusCallback(
             fragment.binding.tvVipExpire.setTextColor(AppInfo.getColor(R.color.res_color_F86464))
             return
         }
-        // The non-VIP branch leaves ivVipIcon and vipBadge at whatever visibility they already
-        // had.
+        // The non-VIP branch hides vipBadge; ivVipIcon keeps its visibility and shows the normal
+        // icon.
+        fragment.binding.vipBadge.visibility = View.GONE
         fragment.binding.ivVipIcon.setImageResource(R.drawable.icon_vip_normal)
         fragment.binding.tvVipExpire.text = "未解锁VIP会员"
         fragment.binding.tvVipExpire.setTextColor(AppInfo.getColor(R.color.res_color_C6C6C6))

@@ -41,6 +41,8 @@ class V2MonsterSimulatorFragment : BaseFragment() {
         SimulatorStartAction(this)
     )
 
+    private var rotationAnimator: ObjectAnimator? = null
+
 
     override fun initData() {
         retrofit2.a_2.x(viewBinding.v1)
@@ -52,7 +54,7 @@ class V2MonsterSimulatorFragment : BaseFragment() {
         // One full turn every 4000 ms at constant speed, repeating without end until the animator
         // is cancelled.
         viewBinding.ivLogo.let {
-            ObjectAnimator.ofPropertyValuesHolder(
+            rotationAnimator = ObjectAnimator.ofPropertyValuesHolder(
                 it,
                 PropertyValuesHolder.ofFloat(View.ROTATION, 0f, 360f)
             ).apply {
@@ -81,6 +83,12 @@ class V2MonsterSimulatorFragment : BaseFragment() {
     }
 
     override fun createContentView(): ConstraintLayout = viewBinding.root
+
+    override fun onDestroy() {
+        rotationAnimator?.cancel()
+        rotationAnimator = null
+        super.onDestroy()
+    }
 
 
 }

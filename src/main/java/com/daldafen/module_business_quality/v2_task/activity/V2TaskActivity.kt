@@ -10,6 +10,7 @@ import com.daldafen.module_business_base.util.TtAdSdkManager
 import com.daldafen.module_business_quality.v2_task.fragment.V2TaskFragment
 import com.quatevel.monster.R
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
@@ -19,6 +20,8 @@ class V2TaskActivity : BaseActivity() {
 
 
     private val fragmentLazy by lazy(::V2TaskFragment)
+
+    private var adJob: Job? = null
 
     // Inflates the layout and fails when a required child view is missing
     private val bindingLazy: OverlayFrameBinding by lazy {
@@ -45,7 +48,7 @@ class V2TaskActivity : BaseActivity() {
         // The ad flow runs only when hasRealInStore() is true; otherwise only the fragment is
         // shown.
         if (AppConfigHolder.defaultConfig.hasRealInStore()) {
-            GlobalScope.launch {
+            adJob = GlobalScope.launch {
                 // Waits two seconds after initView before the toast and the ad request.
                 delay(2000)
                 launch {
@@ -75,6 +78,12 @@ class V2TaskActivity : BaseActivity() {
         }
         // Runs at once and does not wait for the ad delay.
         showFragment(fragmentLazy)
+    }
+
+    override fun onDestroy() {
+        adJob?.cancel()
+        adJob = null
+        super.onDestroy()
     }
 
     /**

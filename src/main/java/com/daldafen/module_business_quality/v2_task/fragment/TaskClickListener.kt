@@ -46,8 +46,10 @@ internal class TaskClickListener(
                             GlobalScope.launch {
                                 delay(500)
                                 withContext(Dispatchers.Main) {
-                                    fragment.requireActivity().setResult(Activity.RESULT_OK)
-                                    fragment.requireActivity().finish()
+                                    fragment.activity?.let {
+                                        it.setResult(Activity.RESULT_OK)
+                                        it.finish()
+                                    }
                                 }
                             }
                         } ?: run {

@@ -63,7 +63,7 @@ class V2TaskFragment : BaseFragment() {
         // Count is set before pop, so it includes the task now shown. Of 3 tasks, count is 3 and 2
         // stay queued.
         taskViewModel.taskListLiveData.observe(this) { stack ->
-            stack?.let {
+            stack?.takeIf { it.isNotEmpty() }?.let {
                 picAdapter?.taskCount = it.size
                 currentTask = it.pop()
                 picAdapter?.setData(currentTask?.listPicData, currentTask)

@@ -6,7 +6,9 @@ import com.daldafen.module_business_base.activity.BaseActivity
 import com.daldafen.module_business_base.util.AppConfigHolder
 import com.daldafen.module_business_base.util.TtAdSdkManager
 import com.daldafen.module_business_quality.wallpaper.fragment.RealWallpaperFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import toast.ToastUtils
@@ -24,6 +26,8 @@ class WallpagerActivity: BaseActivity(){
         RealWallpaperFragment()
     }
 
+    private var adJob: Job? = null
+
     override fun getRootLayout(): ConstraintLayout = binding.root
 
     override fun initData() {
@@ -34,7 +38,7 @@ class WallpagerActivity: BaseActivity(){
 
         // The ad is only scheduled when the default config reports hasRealInStore.
         if (AppConfigHolder.defaultConfig.hasRealInStore()) {
-            GlobalScope.launch {
+            adJob = GlobalScope.launch(Dispatchers.Main) {
                 // 延迟2秒后展示广告
                 delay(2000)
                 launch {
@@ -69,6 +73,11 @@ class WallpagerActivity: BaseActivity(){
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        adJob?.cancel()
+        super.onDestroy()
     }
 
     companion object {

@@ -32,8 +32,8 @@ internal class BitmapLoadTarget(val fragment: RealWallpaperFragment, val context
         resource: Bitmap,
         transition: Transition<in Bitmap>?
     ) {
-        try {
-            GlobalScope.launch {
+        GlobalScope.launch {
+            try {
                 val bitmap = resource
                 // A random UUID name gives each save a new file, so saving the same picture twice
                 // keeps both.
@@ -45,10 +45,12 @@ internal class BitmapLoadTarget(val fragment: RealWallpaperFragment, val context
                     ToastUtils.show("超清壁纸已保存,快去更换吧☺️")
                     fragment.dismissLoadingDialog()
                 }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    ToastUtils.show("海报保存失败")
+                    fragment.dismissLoadingDialog()
+                }
             }
-        } catch (e: Exception) {
-            ToastUtils.show("海报保存失败")
-            fragment.dismissLoadingDialog()
         }
     }
 }

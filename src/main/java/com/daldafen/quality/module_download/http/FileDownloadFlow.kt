@@ -1,5 +1,6 @@
 package com.daldafen.quality.module_download.http
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import okhttp3.ResponseBody
@@ -19,8 +20,8 @@ class FileDownloadFlow(
     private val outputFile: String
 ) {
     /**
-     * Emits progress after every chunk, then the File; any exception, including one thrown by the
-     * collector, becomes a single Failure.
+     * Emits progress after every chunk, then the File; any exception other than cancellation,
+     * including one thrown by the collector, becomes a single Failure.
      */
     suspend fun errorMsg(collector: FlowCollector<HttpResult>) {
         try {
@@ -31,7 +32,12 @@ class FileDownloadFlow(
             val inputSteam = response.byteStream()
             // 创建文件
             val downloadFile = File(outputFile)
-            val fileOutputStream = FileOutputStream(downloadFile)
+            val fileOutputStream = try {
+                FileOutputStream(downloadFile)
+            } catch (e: Exception) {
+                inputSteam.close()
+                throw e
+            }
 
             // 使用一个独立的缓冲区来读取数据
             val buffer = ByteArray(8192)
@@ -41,30 +47,35 @@ class FileDownloadFlow(
             // 写入文件的字节流的长度
             var byteWriteLength = 0
             var flag = true
-            while (flag) {
-                val readLength = bis.read(buffer, 0, buffer.size)
-                if (readLength == -1) {
-                    flag = false
-                } else {
-                    fileOutputStream.write(buffer, 0, readLength)
-                    // contentLength() is -1 when the length is unknown, which makes the fraction
-                    // negative; e.g. 4096 of 8192 bytes gives 0.5.
-                    byteWriteLength += readLength
+            try {
+                while (flag) {
+                    val readLength = bis.read(buffer, 0, buffer.size)
+                    if (readLength == -1) {
+                        flag = false
+                    } else {
+                        fileOutputStream.write(buffer, 0, readLength)
+                        // contentLength() is -1 when the length is unknown, which makes the fraction
+                        // negative; e.g. 4096 of 8192 bytes gives 0.5.
+                        byteWriteLength += readLength
 
-                    // 在这里emit下载进度
-                    collector.emit(HttpResult(DownloadProgress(
-                        byteWriteLength.toLong(), totalLength, byteWriteLength.toFloat() / totalLength
-                    )))
+                        // 在这里emit下载进度
+                        collector.emit(HttpResult(DownloadProgress(
+                            byteWriteLength.toLong(), totalLength, byteWriteLength.toFloat() / totalLength
+                        )))
 
+                    }
                 }
+            } finally {
+                bis.close()
+                fileOutputStream.close()
+                inputSteam.close()
             }
-            bis.close()
-            fileOutputStream.close()
-            inputSteam.close()
             // Emitted only after the streams close, so the collector receives a fully written
             // file.
             collector.emit(HttpResult(downloadFile))
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // emit失败
             collector.emit(HttpResult(Failure(e)))

@@ -59,7 +59,7 @@ class a_2(
         return -1
     }
 
-    override fun isEmpty(): Boolean = false
+    override fun isEmpty(): Boolean = end == start
 
     override fun lastIndexOf(element: Int): Int {
         for (i in end - 1 downTo start) {
@@ -80,6 +80,7 @@ class a_2(
     fun toIntArray(): IntArray = array.copyOfRange(start, end)
 
     override fun toString(): String {
+        if (isEmpty()) return "[]"
         val builder = StringBuilder(size * 5)
         builder.append('[').append(array[start])
         for (i in start + 1 until end) {

@@ -139,7 +139,7 @@ public abstract class BaseRecyclerAdapter<D> extends r0_2 {
 
         public BaseViewHolder setVisible(int viewId, boolean isVisible) {
             View view = getView(viewId);
-            view.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+            view.setVisibility(isVisible ? View.VISIBLE : View.GONE);
             return this;
         }
 

@@ -72,7 +72,7 @@ public class MallVideoView extends FrameLayout {
     public int state = 0;                  // 当前动画状态
 
     public MallVideoView(SpeechVoiceTiktokMallIntroduceActivity context, AttributeSet attrs) {
-        this(context, null, 0);
+        this(context, attrs, 0);
     }
 
     /**

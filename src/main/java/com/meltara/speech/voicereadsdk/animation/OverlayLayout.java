@@ -28,7 +28,7 @@ public class OverlayLayout extends FrameLayout {
     }
 
     public OverlayLayout(Context context, AttributeSet attrs) {
-        this(context, null, 0);
+        this(context, attrs, 0);
     }
 
     public OverlayLayout(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -64,14 +64,14 @@ public class MediaPlayerListener implements p1_2 {
                 // Reports -1 only when this is the first end since the last reset; a second state
                 // 1 is ignored.
                 if(ended.compareAndSet(false, true)){
-                    this.listener.onPlayEnd(-1);
+                    listener.onPlayEnd(-1);
                 }
                 break;
             }
             case 3 : {
                 // Reaching state 3 re-arms the single end report.
                 ended.set(false);
-                this.listener.onPlayReady();
+                listener.onPlayReady();
                 break;
             }
             case 2 : {

@@ -50,14 +50,17 @@ public abstract class HttpCallback<T> implements Callback<HttpResponse<T>> {
 
     /**
      * A non-2xx HTTP status passes its status code and reason phrase. A 2xx response succeeds only
-     * when the body code is 200; otherwise the body's code and msg go to onError.
+     * when the body code is 200; otherwise the body's code and msg go to onError, or the HTTP status
+     * code and reason phrase when there is no body.
      */
     @Override
     public void onResponse(Call<HttpResponse<T>> call, Response<HttpResponse<T>> response) {
         if (response.raw().isSuccessful()) {
             HttpResponse<T> body = response.body();
             //成功
-            if (body.getCode() == 200) {
+            if (body == null) {
+                onError(new ApiError(response.raw().code(), response.raw().message()));
+            } else if (body.getCode() == 200) {
                 onSuccess(body.getData());
             } else {
                 onError(new ApiError(body.getCode(), body.getMsg()));

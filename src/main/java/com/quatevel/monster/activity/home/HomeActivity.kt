@@ -940,8 +940,7 @@ class HomeActivity : BaseActivity() {
             val parentUri = directory.documentUri
             var createDocument: Uri? = null
             try {
-                // On failure createDocument stays null, and the copy is skipped without any
-                // message.
+                // On failure createDocument stays null, the copy is skipped and a toast is shown.
                 createDocument = DocumentsContract.createDocument(
                     parentContext.getContentResolver(),
                     parentUri,
@@ -949,6 +948,7 @@ class HomeActivity : BaseActivity() {
                     fileName
                 )
             } catch (e: Exception) {
+                ToastUtils.show("创建文件失败")
             }
             val newFile = if (createDocument != null) {
                 TreeDocument(directory, directory.context, createDocument)
@@ -958,20 +958,24 @@ class HomeActivity : BaseActivity() {
             if (newFile != null && newFile.exists()) {
                 try {
                     val inputStream: InputStream = getAssets().open(assetFileName)
-                    val outputStream: OutputStream? = getContentResolver().openOutputStream(newFile.uri)
-                    // Copies in 1024-byte chunks until read returns -1. Example: a 2,500-byte
-                    // asset is written as 1024, 1024 and 452 bytes.
-                    val buffer = ByteArray(1024)
-                    while (true) {
-                        val read = inputStream.read(buffer)
-                        if (read == -1) {
-                            break
+                    inputStream.use {
+                        val outputStream: OutputStream? = getContentResolver().openOutputStream(newFile.uri)
+                        outputStream.use {
+                            // Copies in 1024-byte chunks until read returns -1. Example: a 2,500-byte
+                            // asset is written as 1024, 1024 and 452 bytes.
+                            val buffer = ByteArray(1024)
+                            while (true) {
+                                val read = inputStream.read(buffer)
+                                if (read == -1) {
+                                    break
+                                }
+                                outputStream?.write(buffer, 0, read)
+                            }
+                            outputStream?.flush()
+                            inputStream.close()
+                            outputStream?.close()
                         }
-                        outputStream?.write(buffer, 0, read)
                     }
-                    outputStream?.flush()
-                    inputStream.close()
-                    outputStream?.close()
                     // Reached only after both streams have been flushed and closed.
                     showDelayedDialog(getNoticeDialog(), 50)
                     // Launched in GlobalScope, so it is not cancelled with the activity.

@@ -70,7 +70,9 @@ class SplashActivity : BaseSplashActivity() {
                 // must be touched there.
                 delay(800)
                 withContext(Dispatchers.Main) {
-                    agreementDialogLazy.value.show()
+                    if (!this@SplashActivity.isFinishing && !this@SplashActivity.isDestroyed) {
+                        agreementDialogLazy.value.show()
+                    }
                 }
             }
         }

@@ -155,7 +155,7 @@ class MoneyBoxApplication : Global() {
         // below.
         val lowercaseManufacturer = if (!manufacturer.isNullOrEmpty()) manufacturer.lowercase(Locale.getDefault()) else "unknown"
         val hasHuaweiKit = lowercaseManufacturer.contains("HUAWEI") || 
-                          lowercaseManufacturer.contains("OCE") || 
+                          lowercaseManufacturer.contains("oce") || 
                           lowercaseManufacturer.contains("huawei") || 
                           lowercaseManufacturer.contains("honor")
         

@@ -31,6 +31,7 @@ import databinding.ActivityMainBinding
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -49,6 +50,8 @@ class MainActivity : BaseActivity() {
     override fun onReady() {}
 
     lateinit var appBarConfiguration: e1.b_2
+
+    private var configurationJob: Job? = null
 
     /**
      * missingId starts as the fab id and changes to the toolbar id only after the fab lookup is
@@ -115,10 +118,10 @@ class MainActivity : BaseActivity() {
         }
         binding.fab.setOnClickListener { }
 
-        // GlobalScope is not tied to this activity, so configure keeps running after the activity
-        // is destroyed. The toast is switched to the main dispatcher because toasts must be shown
+        // GlobalScope is not tied to this activity, so the job is kept and cancelled in onDestroy.
+        // The toast is switched to the main dispatcher because toasts must be shown
         // on the main thread.
-        GlobalScope.launch {
+        configurationJob = GlobalScope.launch {
             Configurator.configure(this@MainActivity, {}, false)
             withContext(Dispatchers.Main) {
                 Toast.makeText(this@MainActivity, "配置成功,请重启", Toast.LENGTH_SHORT).show()
@@ -126,6 +129,12 @@ class MainActivity : BaseActivity() {
         }
     }
 
+
+    override fun onDestroy() {
+        configurationJob?.cancel()
+        configurationJob = null
+        super.onDestroy()
+    }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Inflate the menu; this adds items to the action bar if it is present.

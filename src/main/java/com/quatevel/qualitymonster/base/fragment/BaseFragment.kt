@@ -147,9 +147,9 @@ abstract class BaseFragment : Fragment() {
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             if (permissions.isNotEmpty()) {
-                resultCallback?.onResult(true)
+                resultCallback?.onResult(permissions.values.all { it })
             } else {
-                resultCallback?.onResult(true)
+                resultCallback?.onResult(false)
             }
         }
 

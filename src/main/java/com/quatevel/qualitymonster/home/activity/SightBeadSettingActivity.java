@@ -316,10 +316,9 @@ public final class SightBeadSettingActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 8002 with RESULT_OK is handled, and only on API 23+, where
+        // Only request 8002 is handled, whatever its result code, and only on API 23+, where
         // Settings.canDrawOverlays exists. On older versions the result is ignored.
-        if (resultCode == Activity.RESULT_OK
-                && requestCode == 8002
+        if (requestCode == 8002
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
                 ToastUtil.show("权限授予失败，无法开启悬浮窗，可手动到系统菜单开启。");

@@ -111,8 +111,9 @@ public final class WebViewActivity extends BaseActivity {
 
         WebSettings webSettings = getBinding().webView.getSettings();
         if (webSettings != null) {
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http subresources also load inside https pages.
-            webSettings.setMixedContentMode(0);
+            // MIXED_CONTENT_COMPATIBILITY_MODE: inside https pages, http scripts and frames do not
+            // load; http images and media still do.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
             // With multiple windows on, window.open and target=_blank go to the chrome client's
             // onCreateWindow instead of loading in this view.

@@ -300,6 +300,10 @@ public final class MonsterBlogOnlineFragment extends BaseFragment {
     public final void onDestroy() {
         super.onDestroy();
         ((s_2) ((BlogViewModel) this.viewModel.getValue()).dataLiveData.getValue()).i(this);
+        if (this.expressAd != null) {
+            this.expressAd.destroy();
+            this.expressAd = null;
+        }
     }
 
     public final FragmentBlogBinding getBinding() {

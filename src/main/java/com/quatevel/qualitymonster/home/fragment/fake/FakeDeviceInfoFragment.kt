@@ -456,6 +456,7 @@ class FakeDeviceInfoFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
+        fpsHandler.removeMessages(1)
         super.onDestroy()
     }
 
@@ -471,7 +472,7 @@ class FakeDeviceInfoFragment : BaseFragment() {
             // Only what == 1 is handled, so other messages are ignored.
             if (msg.what == 1) {
                 // The next tick is queued before sampling, so exactly one pending what=1 message
-                // exists each second until fpsClick calls removeMessages(1).
+                // exists each second until fpsClick or onDestroy calls removeMessages(1).
                 fpsHandler.sendEmptyMessageDelayed(1, 1000)
                 // 开启监控
                 FilterUtils.getFps { fps ->

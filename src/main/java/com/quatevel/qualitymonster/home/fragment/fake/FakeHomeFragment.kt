@@ -114,6 +114,16 @@ class FakeHomeFragment : BaseFragment() {
         bounceAnimator.repeatCount = ObjectAnimator.INFINITE
         // 启动动画
         bounceAnimator.start()
+        // 视图脱离窗口时停止动画，重新附着时继续
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!bounceAnimator.isStarted) bounceAnimator.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                bounceAnimator.cancel()
+            }
+        })
     }
 
     override fun getRootLayout(): ConstraintLayout = binding.root

@@ -101,7 +101,7 @@ public final class V2TaskActivity extends BaseActivity {
         j_2.f(currentFragment, "currentFragment");
         // The isAdded() guard keeps a repeated setupContent call from putting the same fragment
         // instance into the manager twice.
-        if (!currentFragment.isAdded()) {
+        if (!currentFragment.isAdded() && getSupportFragmentManager().findFragmentById(R.id.cl_root) == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             androidx.fragment.app.a_2 a_2Var = new androidx.fragment.app.a_2(supportFragmentManager);
             // This targets R.id.cl_root with a null tag, and the record is then closed by f().

@@ -61,7 +61,8 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun showFragment(currentFragment: BaseFragment) {
         // 检查是否已经显示，避免重复显示
-        if (!currentFragment.isAdded) {
+        // A fragment restored in cl_root after a recreation stays; no second one is added.
+        if (supportFragmentManager.findFragmentById(R.id.cl_root) == null && !currentFragment.isAdded) {
             supportFragmentManager.beginTransaction().run {
                 // 将新的Fragment添加到根容器中
                 add(R.id.cl_root, currentFragment)

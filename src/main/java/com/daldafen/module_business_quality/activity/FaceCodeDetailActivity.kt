@@ -32,8 +32,8 @@ class FaceCodeDetailActivity : BaseActivity() {
     @OptIn(DelicateCoroutinesApi::class)
     override fun initView() {
         // The isAdded check keeps the same instance from being added twice when initView runs
-        // again on this object.
-        if (!fragment.isAdded) {
+        // again on this object; after a recreation the fragment restored there stays.
+        if (supportFragmentManager.findFragmentById(R.id.fl_root) == null && !fragment.isAdded) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.fl_root, fragment)
                 .commit()

@@ -20,8 +20,9 @@ class  SightBeadListActivity: BaseActivity() {
 
     override fun initView() {
         // The isAdded check stops a repeated initView call from adding the same fragment instance
-        // twice, which the fragment manager rejects with an exception.
-        if(!sightBeadFragment.isAdded) {
+        // twice, which the fragment manager rejects with an exception; after a recreation the
+        // fragment restored there stays.
+        if(supportFragmentManager.findFragmentById(R.id.cl_root) == null && !sightBeadFragment.isAdded) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.cl_root, sightBeadFragment)
                 .commit()

@@ -13,8 +13,10 @@ import com.daldafen.module_business_quality.wallpaper.activity.FullImageActivity
 import com.daldafen.module_business_quality.wallpaper.activity.ImageStreamConsumer
 import com.daldafen.module_business_quality.wallpaper.activity.compressBitmap
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import toast.ToastUtils
 
@@ -32,12 +34,19 @@ class ImageResourceTarget(val activity: BaseActivity,
         when(targetType) {
 
             0 -> {
-                // The try covers only the cast and the launch. Exceptions thrown later inside the
-                // coroutine are not caught by this block.
+                // The outer try covers the cast and the launch; the save's own errors are caught
+                // inside the coroutine.
                 try{
                     val clubActivity = activity as IKunClubActivity
                     GlobalScope.launch {
-                        SaveBitmapCoroutine(resource, clubActivity)
+                        try {
+                            SaveBitmapCoroutine(resource, clubActivity)
+                        } catch (e: Exception) {
+                            withContext(Dispatchers.Main) {
+                                ToastUtils.showToast("爱坤保存失败")
+                                clubActivity.dismissLoadingDialog()
+                            }
+                        }
                     }
 
                 }catch (e: java.lang.Exception) {

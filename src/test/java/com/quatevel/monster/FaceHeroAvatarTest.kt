@@ -7,10 +7,12 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.quatevel.monster.Host.runUntil
@@ -20,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -102,6 +105,15 @@ class FaceHeroAvatarTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, entry.uri)
         assertTrue(entry.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".png"))
         assertTrue("a picture was written", BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()) != null)
+    }
+
+    @Test
+    fun avatarScreenRecreatedKeepsOnePanel() {
+        val avatar = openFromFunctionTab("职业头像")
+        val state = Bundle().also { Robolectric.buildActivity(avatar.javaClass, avatar.intent).setup().saveInstanceState(it) }
+        val screen = Robolectric.buildActivity(avatar.javaClass, avatar.intent).setup(state).get() as FragmentActivity
+        runUntil(500)
+        assertEquals(1, screen.supportFragmentManager.fragments.count { it.id == R.id.fl_root })
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.quatevel.monster
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -26,6 +29,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -81,6 +85,26 @@ class WallpaperTest {
         answerStorageDialog(wall, "授权存储权限,保存高画质海报", grant = true)
         Host.runUntil(3000)
         assertEquals(1, shadowOf(Host.app.contentResolver).insertStatements.size)
+    }
+
+    @Test
+    fun aSaveTheGalleryRefusesSaysItFailedAndClosesTheLoadingDialog() {
+        Robolectric.setupContentProvider(FullGallery::class.java, MediaStore.AUTHORITY)
+        val wall = openWallpapers()
+        row(wall, 0).findViewById<View>(R.id.tv_save).performClick()
+        answerStorageDialog(wall, "授权存储权限,保存高画质海报", grant = true)
+        assertTrue(Host.runUntil { ShadowToast.getTextOfLatestToast() == "海报保存失败" })
+        assertNull(Host.shownDialog())
+    }
+
+    /** A phone gallery whose storage is full: it takes no new picture. */
+    class FullGallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     }
 
     @Test

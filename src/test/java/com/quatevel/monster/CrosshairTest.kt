@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
- * Issue 10: the crosshair (准星) tool, from the app's start. The crosshair row 【准星】压枪无敌 is on
+ * The crosshair (准星) tool, from the app's start. The crosshair row 【准星】压枪无敌 is on
  * the 画质 tab of store builds, so the app starts as a store channel (huawei in the stand-in's data).
  */
 @RunWith(RobolectricTestRunner::class)

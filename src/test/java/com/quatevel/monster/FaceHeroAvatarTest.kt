@@ -33,7 +33,7 @@ import server.StandInServer
 import java.io.File
 
 /**
- * Issue 9: face codes, hero power lists and professional avatars, each opened from its 功能 row.
+ * Face codes, hero power lists and professional avatars, each opened from its 功能 row.
  * A tall screen, so the 功能 list lays out all its rows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import wallet.WalletManager
 
-/** Issue 7: the 我的 tab, its menu, settings with logout, about, privacy and agreement pages. */
+/** The 我的 tab, its menu, settings with logout, about, privacy and agreement pages. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
     private val started get() = shadowOf(Host.app)

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 5: the 模拟 tab (parameter simulator) and its quick start, from the app's start. */
+/** The 模拟 tab (parameter simulator) and its quick start, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class SimulatorTabTest {
 

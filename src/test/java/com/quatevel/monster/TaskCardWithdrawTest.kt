@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 11: the picture tasks that unlock the app, card-key activation (a licence check the
+ * The picture tasks that unlock the app, card-key activation (a licence check the
  * stand-in server always refuses) and the withdraw centre.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import java.io.ByteArrayOutputStream
 
-/** Issue 8: 4K wallpapers (list, save, preview), the zoomable viewers, the picture club. */
+/** 4K wallpapers (list, save, preview), the zoomable viewers, the picture club. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WallpaperTest {

@@ -1,12 +1,12 @@
 package com.quatevel.monster.activity.home
 
-import com.google.common.base.o_2
+import toolkit.GameFolder
 
 class EnableFlagAction(private val activity: HomeActivity) : Function0<Unit> {
     override fun invoke() {
-        // Set before o_2.I runs, because a result handler reads this flag later to pick its
-        // variant and message.
+        // Set before GameFolder.openPicker runs, because a result handler reads this flag later
+        // to pick its variant and message.
         activity.isPermissionGranted = true
-        o_2.I(true, activity.activityResultLauncherB)
+        GameFolder.openPicker(true, activity.activityResultLauncherB)
     }
 }

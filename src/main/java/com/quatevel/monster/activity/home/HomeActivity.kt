@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import appcontext.AppContextHolder
-import com.google.common.base.o_2
+import toolkit.GameFolder
 import com.daldafen.module_business_base.activity.BaseActivity
 import com.daldafen.module_business_base.dialog.FullScreenDialog
 import com.daldafen.module_business_base.dialog.TurboLoadingDialog
@@ -150,7 +150,7 @@ class HomeActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: PermissionResetEvent) {
         // The result of launcher C arrives at HomeResultCallback with id 2.
-        o_2.I(false, activityResultLauncherC)
+        GameFolder.openPicker(false, activityResultLauncherC)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -869,7 +869,7 @@ class HomeActivity : BaseActivity() {
         //Back键内容处理
         onBackPressedDispatcher.addCallback(
             this,
-            androidx.fragment.app.n0_2(this)
+            HomeBackCallback(this)
         )
 
         if (AppConfigHolder.defaultConfig.hasRealInStore()) {
@@ -911,8 +911,8 @@ class HomeActivity : BaseActivity() {
     fun getViewModel() = viewModel.value
 
     /**
-     * Writes the named asset into fileName inside the directory returned by o_2.q. Nothing happens
-     * if that directory is null or does not exist. The notice dialog and toast follow only a copy
+     * Writes the named asset into fileName inside the directory returned by GameFolder.folderIn.
+     * Nothing happens if that directory is null or does not exist. The notice dialog and toast follow only a copy
      * that finished without an exception.
      */
     fun copyAssetToDocument(
@@ -923,7 +923,7 @@ class HomeActivity : BaseActivity() {
         fileName: String,
         assetFileName: String
     ) {
-        val directory = o_2.q(activity, dirUri, shouldReplaceExisting, useQRCode)
+        val directory = GameFolder.folderIn(activity, dirUri, shouldReplaceExisting, useQRCode)
         if (directory != null && directory.exists()) {
             // 先删除同名的旧文件
             val oldFile = directory.findFile(fileName)
@@ -1001,7 +1001,7 @@ class HomeActivity : BaseActivity() {
         fileName: String,
         downloadUrl: String
     ) {
-        val directory = o_2.q(activity, dirUri, shouldReplaceExisting, clearAllQuality)
+        val directory = GameFolder.folderIn(activity, dirUri, shouldReplaceExisting, clearAllQuality)
         if (directory != null && directory.exists()) {
             // 先删除同名的旧文件
             val oldFile = directory.findFile(fileName)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.google.common.base.o_2
+import toolkit.GameFolder
 
 /**
  * One callback shared by three launchers. index picks the branch, and any value other than 0 or 1
@@ -24,7 +24,7 @@ class HomeResultHandler(
 
     private fun onActivityResult0(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            val action = o_2.r
+            val action = GameFolder.pendingEvent
             // The bundled default path is used only when an action exists but gives no asset path.
             // A null action does nothing.
             val name = action?.assetsFileFullPath ?: "quality_box_gfp/UserCustom_uhdr_120.ini"

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import com.daldafen.module_business_quality.activity.DelayedActionRunnable
 import event.GameLaunchEvent
+import toolkit.GameFolder
 
 /**
  * Checks whether the target game package is installed and has a launchable activity. If so it
@@ -31,8 +32,8 @@ class LaunchGameAction(
             }
             if (gameAvailable) {
                 // The event is stored before the call that uses the launcher.
-                com.google.common.base.o_2.r = event
-                com.google.common.base.o_2.I(true, activity.activityResultLauncherA)
+                GameFolder.pendingEvent = event
+                GameFolder.openPicker(true, activity.activityResultLauncherA)
             } else {
                 // The dialog is shown after 100 ms, and its follow-up runnable is posted at 700
                 // ms, so it runs after the dialog is up.
@@ -61,8 +62,8 @@ class LaunchGameAction(
             if (gameAvailable) {
                 // With a null event, an installed game still does nothing here.
                 if (event != null) {
-                    com.google.common.base.o_2.r = event
-                    com.google.common.base.o_2.I(false, activity.activityResultLauncherA)
+                    GameFolder.pendingEvent = event
+                    GameFolder.openPicker(false, activity.activityResultLauncherA)
                 }
             } else {
                 activity.showDelayedDialog(activity.getNoticeDialog(), 100)

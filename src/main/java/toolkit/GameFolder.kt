@@ -1,26 +1,25 @@
-package com.google.common.base
+package toolkit
 
 import android.content.Context
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.activity.result.ActivityResultLauncher
 import event.GameLaunchEvent
-import toolkit.TreeDocument
 
 /**
- * The app's own helper for the game's data folder (not Guava): the game-config event that waits
+ * The app's own helper for the game's data folder: the game-config event that waits
  * for the folder picker's answer, opening the picker, and the folder that a preset goes into.
  */
-object o_2 {
+object GameFolder {
     /**
      * The game-config event being written; HomeResultHandler reads it when the picker answers.
      */
-    var r: GameLaunchEvent? = null
+    var pendingEvent: GameLaunchEvent? = null
 
     /**
      * Opens the folder picker for the international game (true) or the domestic one (false).
      */
-    fun I(international: Boolean, launcher: ActivityResultLauncher<Boolean>) {
+    fun openPicker(international: Boolean, launcher: ActivityResultLauncher<Boolean>) {
         launcher.launch(international)
     }
 
@@ -29,7 +28,7 @@ object o_2 {
      * otherwise Saved/Config/Android (the .ini files). The tree may be the game's own folder or
      * Android/data above it. Null when the tree address is not a document tree.
      */
-    fun q(context: Context, treeUri: Uri, international: Boolean, saveGames: Boolean): TreeDocument? {
+    fun folderIn(context: Context, treeUri: Uri, international: Boolean, saveGames: Boolean): TreeDocument? {
         return try {
             val pkg = if (international) "com.tencent.ig" else "com.tencent.tmgp.pubgmhd"
             var base = DocumentsContract.getTreeDocumentId(treeUri).trimEnd('/')

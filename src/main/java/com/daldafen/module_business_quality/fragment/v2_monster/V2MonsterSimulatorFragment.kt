@@ -60,9 +60,7 @@ class V2MonsterSimulatorFragment : BaseFragment() {
             ).apply {
                 duration = 4000L
                 interpolator = LinearInterpolator()
-                if (true) {
-                    repeatCount = ValueAnimator.INFINITE
-                }
+                repeatCount = ValueAnimator.INFINITE
                 start()
             }
         }

@@ -49,7 +49,6 @@ class WallpagerActivity: BaseActivity(){
                         { adView ->
                             if (adView != null) {
                                 binding.frame.visibility = android.view.View.VISIBLE
-                                binding.frame.visibility = android.view.View.VISIBLE
                                 // The frame is cleared right before adding, so it holds only this
                                 // ad view; adding waits 200 ms after the frame is made visible.
                                 binding.frame.postDelayed({ 

@@ -34,11 +34,10 @@ internal class BitmapLoadTarget(val fragment: RealWallpaperFragment, val context
     ) {
         GlobalScope.launch {
             try {
-                val bitmap = resource
                 // A random UUID name gives each save a new file, so saving the same picture twice
                 // keeps both.
                 val fileName = "${UUID.randomUUID()}.png"
-                BitmapUtils.saveToGallery(bitmap, context, fileName)
+                BitmapUtils.saveToGallery(resource, context, fileName)
                 // The toast and the dialog dismissal must run on the main thread, because the save
                 // runs off it.
                 withContext(Dispatchers.Main) {

@@ -912,8 +912,8 @@ class HomeActivity : BaseActivity() {
 
     /**
      * Writes the named asset into fileName inside the directory returned by GameFolder.folderIn.
-     * Nothing happens if that directory is null or does not exist. The notice dialog and toast follow only a copy
-     * that finished without an exception.
+     * Nothing happens if that directory is null or does not exist. The notice dialog and toast
+     * follow only a copy that finished without an exception.
      */
     fun copyAssetToDocument(
         activity: HomeActivity,
@@ -972,8 +972,6 @@ class HomeActivity : BaseActivity() {
                                 outputStream?.write(buffer, 0, read)
                             }
                             outputStream?.flush()
-                            inputStream.close()
-                            outputStream?.close()
                         }
                     }
                     // Reached only after both streams have been flushed and closed.

@@ -5,12 +5,11 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import okhttp3.FormBody
 import okhttp3.Interceptor
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 /**
- * Adds a "deviceId" field to form-encoded requests. Other bodies are passed on unchanged or
- * re-posted, depending on the URL.
+ * Adds a "deviceId" field to form-encoded requests. Other requests go on with their own method and
+ * body.
  */
 class DeviceIdInterceptor(private val context: Context?) : Interceptor {
 
@@ -76,7 +75,7 @@ class DeviceIdInterceptor(private val context: Context?) : Interceptor {
             return if (url.contains("wanandroid") || url.contains("avgle") || url.contains("huanshang182") || url.contains("sapi")) {
                 chain.proceed(oldRequest)
             } else {
-                val request = oldRequest.newBuilder().post(oldRequestBody.toString().toRequestBody()).build()
+                val request = oldRequest.newBuilder().method(oldRequest.method, oldRequestBody).build()
                 chain.proceed(request)
             }
         }

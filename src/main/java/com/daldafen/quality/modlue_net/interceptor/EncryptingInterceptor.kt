@@ -11,7 +11,6 @@ import java.io.IOException
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
@@ -107,12 +106,11 @@ class EncryptingInterceptor(private val context: Context?) : Interceptor {
         } else {
             val url = oldRequest.url.toString()
 
-            // Only URLs containing "wanandroid" are passed through here, a shorter list than in
-            // DeviceIdInterceptor.
+            // Whatever the URL, the request goes on with its own method and body.
             return if (url.contains("wanandroid")) {
                 chain.proceed(oldRequest)
             } else {
-                val newRequest = oldRequest.newBuilder().post(oldRequestBody.toString().toRequestBody()).build()
+                val newRequest = oldRequest.newBuilder().method(oldRequest.method, oldRequestBody).build()
 
                 chain.proceed(newRequest)
             }
